@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import app.functions.BaseFunction;
+
+/**
+ * Marker interface extending {@link BaseFunction}.
+ */
+public interface SecondaryMarker extends BaseFunction {
+
+}

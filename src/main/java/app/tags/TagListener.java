@@ -1,0 +1,15 @@
+package app.tags;
+
+/**
+ * Receives {@link Tag} instances.
+ */
+public interface TagListener {
+
+    /**
+     * Called with a tag.
+     *
+     * @param tag the tag instance
+     */
+    void accept(Tag tag);
+
+}

@@ -1,0 +1,25 @@
+package obrezo.livecricket.livescore.livesport.Fragments.HighlightsEvents;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
+import obrezo.livecricket.livescore.livesport.ServerAPIs.HighlightEvents.CricketHighlightEventsModel;
+
+/**
+ * Both checks compare only the event name, so a changed image URL under the same name neither
+ * counts as a new item nor rebinds the row.
+ */
+public class DiffUtilForCricHighlightEvents extends DiffUtil.ItemCallback<CricketHighlightEventsModel> {
+
+
+    @Override
+    public boolean areItemsTheSame(@NonNull CricketHighlightEventsModel oldItem, @NonNull CricketHighlightEventsModel newItem) {
+        return oldItem.getEventName().equals(newItem.getEventName());
+    }
+
+    @Override
+    public boolean areContentsTheSame(@NonNull CricketHighlightEventsModel oldItem, @NonNull CricketHighlightEventsModel newItem) {
+
+        return oldItem.getEventName().equals(newItem.getEventName());
+    }
+}

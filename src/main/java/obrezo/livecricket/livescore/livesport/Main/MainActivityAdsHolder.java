@@ -1,0 +1,26 @@
+package obrezo.livecricket.livescore.livesport.Main;
+
+import P3.Q_2;
+
+import android.content.Context;
+
+import obrezo.livecricket.livescore.livesport.Utilities.AdsHelper;
+
+/**
+ * Only holds the activity, callback, helper and context it is given. Nothing here reads or changes
+ * them.
+ */
+public final class MainActivityAdsHolder
+{
+    public final MainActivity activity;
+    public final AdsHelper adsHelper;
+    public final Q_2 callback;
+    public final Context context;
+
+    public MainActivityAdsHolder(final MainActivity activity, final Q_2 callback, final AdsHelper adsHelper, final Context context) {
+        this.activity = activity;
+        this.callback = callback;
+        this.adsHelper = adsHelper;
+        this.context = context;
+    }
+}

@@ -1,0 +1,517 @@
+package obrezo.livecricket.livescore.livesport.OtherSportLink;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+
+import obrezo.livecricket.livescore.livesport.FBUtility.ADKeysDB;
+import obrezo.livecricket.livescore.livesport.FBUtility.FBRemoteSPGetSet;
+import obrezo.livecricket.livescore.livesport.R;
+import obrezo.livecricket.livescore.livesport.ServerAPIs.AppInfo.AppInfoModel;
+import obrezo.livecricket.livescore.livesport.ServerAPIs.OtherSportLinks.OtherSportLinkModel;
+import obrezo.livecricket.livescore.livesport.ServerSQL.ApiAppInfoSQL;
+import obrezo.livecricket.livescore.livesport.ServerSQL.OtherSportLinksSQL;
+import obrezo.livecricket.livescore.livesport.Utilities.AdsHelper;
+import obrezo.livecricket.livescore.livesport.Utilities.AppSPGetSet;
+import obrezo.livecricket.livescore.livesport.Utilities.GetAllDataCallback;
+import obrezo.livecricket.livescore.livesport.Utilities.TimeConverter;
+import obrezo.livecricket.livescore.livesport.Utilities.Utils;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Lists the visible links for the event named in the launching intent, with an optional match-time
+ * card. It reacts to results delivered through GetAllDataCallback.
+ */
+public class OtherSportLinksActivity extends AppCompatActivity implements GetAllDataCallback {
+    TextView eventNameTxt;
+    RecyclerView linksRV;
+
+    OtherSportLinksSQL otherSportLinksSQL;
+    OtherSportLinksRVAdapter liveLinksRVAdapter;
+    LottieAnimationView progressBar;
+    RelativeLayout nothingTxt;
+    String currentEventID, currentEventName, currentEventImageLink;
+    ImageButton bckBtn;
+    AdsHelper adsHelper;
+
+    AppSPGetSet appSPGetSet;
+    private SwipeRefreshLayout mSwipeRefreshLayout;
+    /**
+     * These three are filled from the first visible link's extra_two by handleTimeInfoLayout. They
+     * keep their last values when that field cannot be parsed.
+     */
+    boolean isVideoLoop = false;
+    String utcTime = null;
+    boolean sameForEveryLinkInEvent = false;
+
+    public ArrayList<OtherSportLinkModel> otherSportLinkModelArrayList;
+
+    /**
+     * Inserts at index size/2, so 5 items give index 2, 4 items give index 2 and an empty list
+     * gives index 0. A null list is replaced by a new one, so callers must use the returned list.
+     */
+    public ArrayList<OtherSportLinkModel> addItemAtCenterOfList(ArrayList<OtherSportLinkModel> mydata,
+                                                                OtherSportLinkModel myitem) {
+        if (mydata == null) {
+            mydata = new ArrayList<OtherSportLinkModel>();
+        }
+
+        // With one item, size/2 is 0, which would put the new item first. Index 1 places it after
+        // the existing item instead.
+        if (mydata.size() == 1) {
+            mydata.add(1, myitem);
+        } else {
+            mydata.add((mydata.size() / 2), myitem);
+        }
+        return mydata;
+    }
+
+    public void getLinksForEventID() {
+        progressBar.setVisibility(View.VISIBLE);
+        // Cleared before refilling, so repeated calls (first load and each successful sync) do not
+        // pile up duplicates.
+        otherSportLinkModelArrayList.clear();
+        ArrayList<OtherSportLinkModel> linksALL = otherSportLinksSQL.getAllOtherSportLinkModels();
+
+        for (int i = 0; i < linksALL.size(); i++) {
+            OtherSportLinkModel oslm = linksALL.get(i);
+            // Keeps only links for the current event whose visibility text contains "true" or
+            // "True". Any other casing is treated as hidden.
+            if (oslm.getEvent_id().equals(currentEventID)) {
+                if (oslm.getLink_visible().contains("true") || oslm.getLink_visible().contains("True")) {
+                    otherSportLinkModelArrayList.add(linksALL.get(i));
+                }
+            }
+        }
+
+        if (otherSportLinkModelArrayList.isEmpty()) {
+            progressBar.setVisibility(View.GONE);
+            linksRV.setVisibility(View.GONE);
+            nothingTxt.setVisibility(View.VISIBLE);
+        } else {
+            OtherSportLinkModel firstItem = otherSportLinkModelArrayList.get(0);
+            // The first visible link alone decides the match-time card for the whole event.
+            handleTimeInfoLayout(firstItem);
+
+
+            // Every link whose event name is "App" is inserted, whatever its event ID or
+            // visibility. Each insert recomputes the middle, so several such links end up grouped
+            // around the centre.
+            for (int i = 0; i < linksALL.size(); i++) {
+                OtherSportLinkModel oslm = linksALL.get(i);
+                if (oslm.getEvent_name().equals("App")) {
+                    otherSportLinkModelArrayList = addItemAtCenterOfList(otherSportLinkModelArrayList, linksALL.get(i));
+                }
+            }
+
+            // The adapter and layout manager are set up once. Later calls only push the new list.
+            if (liveLinksRVAdapter == null) {
+                liveLinksRVAdapter = new OtherSportLinksRVAdapter(OtherSportLinksActivity.this, adsHelper);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
+                linksRV.setLayoutManager(gridLayoutManager);
+                DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
+                linksRV.setItemAnimator(itemAnimator);
+                linksRV.setAdapter(liveLinksRVAdapter);
+                liveLinksRVAdapter.updateList(otherSportLinkModelArrayList);
+
+            } else {
+                liveLinksRVAdapter.updateList(otherSportLinkModelArrayList);
+            }
+            progressBar.setVisibility(View.GONE);
+            nothingTxt.setVisibility(View.GONE);
+            linksRV.setVisibility(View.VISIBLE);
+
+        }
+        // Ends any pull-to-refresh spinner, whether or not links were found.
+        mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+        mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    public void handleBackPressed() {
+        // Registered as enabled, so this callback replaces the default back behaviour. The
+        // activity only closes through the finish() below.
+        getOnBackPressedDispatcher().addCallback(OtherSportLinksActivity.this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+
+                Log.e("leolog", "OtherSportLinksActivity handleOnBackPressed AdsHelper.interAdShowing " + AdsHelper.interAdShowing);
+                // While an interstitial is on screen, back presses are swallowed and the activity
+                // stays open.
+                if (AdsHelper.interAdShowing) {
+                    Log.e("leolog", "OtherSportLinksActivity handleOnBackPressed AdsHelper.interAdShowing ");
+                } else {
+                    ///Not Showing Inter Ad
+                    boolean isUnityAd = new FBRemoteSPGetSet().getUnityADSP(OtherSportLinksActivity.this);
+                    if (isUnityAd) {
+                        ADKeysDB adKeysDB = new ADKeysDB(OtherSportLinksActivity.this);
+                        adsHelper.showUnityInterstitialAd(OtherSportLinksActivity.this, adKeysDB.getUnityData().getInterstitial_id());
+                    } else {
+                        adsHelper.showAd_Mob_X_Inter_With_Time(OtherSportLinksActivity.this);
+                    }
+                    finish();
+                }
+            }
+        });
+    }
+
+    /**
+     * Must run after setContentView because it looks up views. It also creates the list that
+     * getLinksForEventID clears. The Unity remote flag decides which ad network is preloaded.
+     */
+    public void init() {
+        otherSportLinksSQL = new OtherSportLinksSQL(OtherSportLinksActivity.this);
+        adsHelper = AdsHelper.getInstance(this);
+        ADKeysDB adKeysDB = new ADKeysDB(this);
+
+        boolean isUnityAd = new FBRemoteSPGetSet().getUnityADSP(OtherSportLinksActivity.this);
+
+        if (isUnityAd) {
+            // Ad loading is skipped when no keys are stored for the chosen network.
+            if (adKeysDB.getUnityData() != null) {
+                String interAdUnityId = adKeysDB.getUnityData().getInterstitial_id();
+                adsHelper.loadUnityInterstitialAd(this, interAdUnityId);
+            }
+        } else {
+            if (adKeysDB.getAdXData() != null) {
+                String interAdmobId = adKeysDB.getAdXData().getInterstitial_id();
+                adsHelper.preloadAdADMOB_X_Inter(this, interAdmobId);
+                String rewardedAdUnitId = adKeysDB.getAdXData().getRewarded_key();
+                adsHelper.preloadRewardedAd(this, rewardedAdUnitId);
+
+                String bannerAdmobId = adKeysDB.getAdXData().getBanner_id();
+                RelativeLayout ad_layout = findViewById(R.id.ad_layout);
+                adsHelper.loadAdaptiveADMOB_X_Banner(OtherSportLinksActivity.this, ad_layout, bannerAdmobId);
+            }
+        }
+        bckBtn = findViewById(R.id.bck_btn);
+
+        eventNameTxt = findViewById(R.id.links_event_title);
+        linksRV = findViewById(R.id.links_rv);
+        progressBar = findViewById(R.id.links_pb);
+        nothingTxt = findViewById(R.id.nothing_layout);
+        // Created here, before onCreate calls getLinksForEventID, which clears it.
+        otherSportLinkModelArrayList = new ArrayList<>();
+        bckBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getOnBackPressedDispatcher().onBackPressed();
+            }
+        });
+
+        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipelayout);
+
+        handleBackPressed();
+
+        //match time informing layout
+        match_info_layout = findViewById(R.id.match_info_layout);
+        match_info_event_img = findViewById(R.id.event_img);
+        match_time_txt = findViewById(R.id.match_time_txt);
+        remaining_timer_txt = findViewById(R.id.remaining_timer_txt);
+
+    }
+
+    ImageView match_info_event_img;
+    TextView match_time_txt, remaining_timer_txt;
+
+    CardView match_info_layout;
+
+    @Override
+    public void onCreate(Bundle saveBundle) {
+        super.onCreate(saveBundle);
+        // FLAG_SECURE blocks screenshots and screen recording of this window and hides its content
+        // in the recent-apps preview.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+
+        setContentView(R.layout.activity_other_sport_links);
+
+        // init() must come before the extras are used, because eventNameTxt and the list are
+        // created there.
+        init();
+        Intent i = getIntent();
+        currentEventID = i.getStringExtra("EventID");
+        currentEventName = i.getStringExtra("EventName");
+        currentEventImageLink = i.getStringExtra("EventImage");
+        eventNameTxt.setText(currentEventName);
+
+        getLinksForEventID();
+        /**
+         *Showing refresh animation on refresh
+         */
+        mSwipeRefreshLayout.setOnRefreshListener(
+                new SwipeRefreshLayout.OnRefreshListener() {
+                    @Override
+                    public void onRefresh() {
+                        // The spinner shown here is hidden again in onTaskCompleted.
+                        progressBar.setVisibility(View.VISIBLE);
+                        new Utils();
+                    }
+                }
+        );
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        new Utils();
+    }
+
+    @Override
+    public void onTaskCompleted(boolean isSuccess, int responseCode, String msgFromServer, boolean enableVPN, boolean hitAPIAgain, boolean showMessage) {
+        appSPGetSet = new AppSPGetSet();
+        // The UI is reset first, so no branch below leaves a spinner running.
+        mSwipeRefreshLayout.setRefreshing(false);
+        progressBar.setVisibility(View.GONE);
+
+        // A 401 clears the local SQL data, empties the screen and offers an update. Both dialog
+        // buttons close the whole task with finishAffinity.
+        if (responseCode == 401) {
+            appSPGetSet.setGettingDataFromServerSuccessfullySP(OtherSportLinksActivity.this, true);
+            Utils.deleteDataFromSQLs(this);
+            linksRV.setVisibility(View.GONE);
+            nothingTxt.setVisibility(View.VISIBLE);
+            Utils.showCustomDialog(OtherSportLinksActivity.this, "New Version Available!",
+                    "Please update the app with new version for enjoying new features.", "Update", "Cancel",
+                    true, false, new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            final String appPackageName = getPackageName();
+                            Intent intent = new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+                            try {
+                                startActivity(intent);
+                                finishAffinity();
+                            } catch (Exception e) {
+                                Toast.makeText(OtherSportLinksActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                                finishAffinity();
+                            }
+                        }
+                    }, new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            finishAffinity();
+                        }
+                    });
+        } else {
+            if (isSuccess) {
+                appSPGetSet.setGettingDataFromServerSuccessfullySP(OtherSportLinksActivity.this, true);
+                ApiAppInfoSQL apiAppInfoSQL = new ApiAppInfoSQL(this);
+
+                // Only the first stored app-info row for this package name is used.
+                AppInfoModel appInfoModel = apiAppInfoSQL.getAppInfoModeForPackageName(this.getPackageName()).get(0);
+                boolean isUpdateRequired;
+                // Only the exact strings "true" and "True" mark an update as required.
+                if (appInfoModel.getUpdateRequired().equals("true") || appInfoModel.getUpdateRequired().equals("True")) {
+                    isUpdateRequired = true;
+                } else {
+                    isUpdateRequired = false;
+                }
+
+                // The string "null" means there is no replacement package. A value without a comma
+                // is taken as the replacement app's package name: local data is wiped and the user
+                // is sent to that store listing. A value containing a comma is not a replacement,
+                // and links load as usual.
+                if (!appInfoModel.getNewPN().equals("null")) {
+                    Log.e("leologg", "onTaskCompleted !appInfoModel.getNewPN().equals(\"null\")");
+                    boolean containsComma = appInfoModel.getNewPN().contains(",");
+                    if (!containsComma) {
+                        Utils.deleteDataFromSQLs(OtherSportLinksActivity.this);
+                        linksRV.setVisibility(View.GONE);
+                        nothingTxt.setVisibility(View.VISIBLE);
+                        Utils.showCustomDialog(OtherSportLinksActivity.this, "App No Longer Available!",
+                                "This app is no longer available on Play Store." + "Please install the new version to continue enjoying.", "Update", "Cancel",
+                                true, false, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        final String appPackageName = appInfoModel.getNewPN();
+                                        Intent intent = new Intent(Intent.ACTION_VIEW,
+                                                Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+                                        try {
+                                            startActivity(intent);
+                                            finishAffinity();
+                                        } catch (Exception e) {
+                                            Toast.makeText(OtherSportLinksActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                                            finishAffinity();
+                                        }
+                                    }
+                                }, new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        finishAffinity();
+                                    }
+                                });
+                    } else {
+                        Log.e("leolog", "OtherSportLinksActivity onTaskCompleted successful !appInfoModel.getNewPN().contains(,) getLinksForEventID else");
+                        getLinksForEventID();
+                    }
+                } else if (!appInfoModel.getCurrentVersion().equals(Utils.getVersionName(this)) && isUpdateRequired) {
+                    Log.e("leologg", "onTaskCompleted getVersionName " + Utils.getVersionName(this));
+                    Utils.showCustomDialog(OtherSportLinksActivity.this, "New Version Available!",
+                            "Please update the app with new version for enjoying new features.", "Update", "Cancel",
+                            true, false, new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    final String appPackageName = getPackageName();
+                                    Intent intent = new Intent(Intent.ACTION_VIEW,
+                                            Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+                                    try {
+                                        startActivity(intent);
+                                        finishAffinity();
+                                    } catch (Exception e) {
+                                        Toast.makeText(OtherSportLinksActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                                        finishAffinity();
+                                    }
+                                }
+                            }, new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    finishAffinity();
+                                }
+                            });
+
+                } else {
+                    getLinksForEventID();
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads "<videoLoop>,<utcTime>,<sameForEveryLink>" from extra_two. For example,
+     * "false,null,true" sets isVideoLoop false, utcTime null and sameForEveryLinkInEvent true,
+     * which still leaves the card hidden.
+     */
+    public void handleTimeInfoLayout(OtherSportLinkModel oslm) {
+        Log.e("leolog", "OtherSportLinksAct handleTimeInfoLayout");
+        String extra_twoArr = oslm.getExtra_two();
+
+        // When extra_two is null, "null", or has no comma, the three fields are left untouched and
+        // keep their earlier values.
+        if (extra_twoArr != null) {
+            if (!extra_twoArr.trim().equalsIgnoreCase("null")) {
+
+                extra_twoArr = extra_twoArr.trim();
+                // Expected format: "<videoLoop>,<utcTime>,<sameForEveryLink>"
+                if (extra_twoArr.contains(",")) {
+                    String[] arr = extra_twoArr.split(",");
+                    String videoLoopText = arr[0].trim();
+                    String utcTimeText = arr[1].trim();
+                    String sameForEveryLinkText = arr[2].trim();
+
+                    Log.e("leolog", "OtherSportLinksAct handleTimeInfoLayout var1 " + videoLoopText);
+                    Log.e("leolog", "OtherSportLinksAct handleTimeInfoLayout var2 " + utcTimeText);
+                    Log.e("leolog", "OtherSportLinksAct handleTimeInfoLayout var3 " + sameForEveryLinkText);
+
+                    // Each flag becomes true only for the text "true" in any casing; anything else
+                    // gives false.
+                    if (videoLoopText.equalsIgnoreCase("true")) {
+                        isVideoLoop = true;
+                    } else {
+                        isVideoLoop = false;
+                    }
+
+                    if (utcTimeText.equalsIgnoreCase("null")) {
+                        utcTime = null;
+                    } else {
+                        utcTime = utcTimeText;
+                    }
+
+                    if (sameForEveryLinkText.equalsIgnoreCase("true")) {
+                        sameForEveryLinkInEvent = true;
+                    } else {
+                        sameForEveryLinkInEvent = false;
+                    }
+                }
+            }
+        }
+        // The card is shown only when the flag is set and a start time is present.
+        if (sameForEveryLinkInEvent) {
+            if (utcTime != null) {
+                match_info_layout.setVisibility(View.VISIBLE);
+                TimeConverter converter = new TimeConverter();
+                String mUtcTimeText = converter.convertUtcToLocalTime(utcTime);
+                String day = converter.getRelativeDayLabel(utcTime);
+
+                // Glide.with rejects an activity that is already destroyed, so the image load is
+                // skipped once the activity is finishing.
+                if (!isFinishing() && !isDestroyed()) {
+                    Glide.with(this).load(currentEventImageLink).into(match_info_event_img);
+                    // Load into ImageView
+                }
+
+                String finalTime = "Match Time: "+day+" "+mUtcTimeText;
+                match_time_txt.setText(finalTime);
+
+
+                // Remaining time till match starts
+                long epochMillis = converter.getLocalTimeMillisFromUtc(utcTime);
+                setRemainingTime(remaining_timer_txt, epochMillis);
+
+            } else {
+                match_info_layout.setVisibility(View.GONE);
+            }
+        } else {
+            match_info_layout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Refreshes the countdown once a second until the start time passes. It then shows "Match
+     * Started" and stops rescheduling.
+     */
+    public void setRemainingTime(TextView tvRemainingTime, long matchStartTimeMillis) {
+        // new Handler() binds to the Looper of the thread that calls this method.
+        final Handler handler = new Handler();
+        handler.post(new Runnable() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void run() {
+                long currentTimeMillis = System.currentTimeMillis();
+                long remainingTimeMillis = matchStartTimeMillis - currentTimeMillis;
+
+                if (remainingTimeMillis > 0) {
+                    // Hours are not capped at 24. For example, 90,061,000 ms remaining shows "25
+                    // hr 1 min 1 sec remaining".
+                    long hours = TimeUnit.MILLISECONDS.toHours(remainingTimeMillis);
+                    // The modulo keeps minutes and seconds in 0..59, since toMinutes and toSeconds
+                    // return totals.
+                    long minutes = TimeUnit.MILLISECONDS.toMinutes(remainingTimeMillis) % 60;
+                    long seconds = TimeUnit.MILLISECONDS.toSeconds(remainingTimeMillis) % 60;
+
+                    String timeString = String.format("%d hr %d min %d sec remaining", hours, minutes, seconds);
+                    tvRemainingTime.setText(timeString);
+
+                    // Call this again after 1 second to update
+                    handler.postDelayed(this, 1000);
+                } else {
+                    tvRemainingTime.setText("Match Started");
+                    handler.removeCallbacks(this);
+                }
+            }
+        });
+    }
+
+}
