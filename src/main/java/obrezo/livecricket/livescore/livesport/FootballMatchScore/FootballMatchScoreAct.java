@@ -182,7 +182,7 @@ public class FootballMatchScoreAct extends AppCompatActivity {
 
         if (footballMatchScoreRVAdap == null) {
             footballMatchScoreRVAdap = new FootballMatchScoreRVAdap(this);
-            matchesRV.setLayoutManager(new GridLayoutManager(1));
+            matchesRV.setLayoutManager(new GridLayoutManager(this, 1));
             // Without an item animator, refreshed rows swap in place with no change animation.
             matchesRV.setItemAnimator(null);
             matchesRV.setAdapter(footballMatchScoreRVAdap);

@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
     private void navigateToFragment(String fragmentName) {
         int index = addedFragmentsNames.indexOf(fragmentName);
         if (index != -1) {
-            mainVP.b(index);
+            mainVP.setCurrentItem(index);
         }
     }
 
@@ -609,7 +609,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
         ll_score.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainVP.b(0);
+                mainVP.setCurrentItem(0);
             }
         });
 

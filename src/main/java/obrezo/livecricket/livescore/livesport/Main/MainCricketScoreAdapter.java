@@ -1,7 +1,7 @@
 package obrezo.livecricket.livescore.livesport.Main;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.F;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -17,7 +17,7 @@ public class MainCricketScoreAdapter extends FragmentStateAdapter {
 
     CricketScoreFragment scoreFragment = null;
 
-    public MainCricketScoreAdapter(@NonNull F fragmentActivity) {
+    public MainCricketScoreAdapter(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         init();
     }

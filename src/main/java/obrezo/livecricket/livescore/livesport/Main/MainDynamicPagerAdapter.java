@@ -3,7 +3,7 @@ package obrezo.livecricket.livescore.livesport.Main;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.F;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -25,7 +25,7 @@ public class MainDynamicPagerAdapter extends FragmentStateAdapter {
      * The list is stored by reference, not copied. Changes the caller makes to it show up in
      * getItemCount and createFragment.
      */
-    public MainDynamicPagerAdapter(@NonNull F fragmentActivity, List<Fragment> fragments) {
+    public MainDynamicPagerAdapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> fragments) {
         super(fragmentActivity);
         this.fragments = fragments;
     }

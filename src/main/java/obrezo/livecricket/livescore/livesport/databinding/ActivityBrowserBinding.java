@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import b6.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import obrezo.livecricket.livescore.livesport.R;
 
@@ -39,10 +39,10 @@ public final class ActivityBrowserBinding implements ViewBinding {
         // RelativeLayout.
         RelativeLayout relativeLayout = (RelativeLayout) view;
         int i = R.id.my_webview;
-        WebView webView = (WebView) d_2.p(view, i);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
         if (webView != null) {
             i = R.id.webViewProgressBar;
-            ProgressBar progressBar = (ProgressBar) d_2.p(view, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 return new ActivityBrowserBinding(relativeLayout, relativeLayout, webView, progressBar);
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b6.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -81,55 +81,55 @@ public final class ActivityFootballLinksBinding implements ViewBinding {
      */
     public static ActivityFootballLinksBinding bind(View view) {
         int i = R.id.ad_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) d_2.p(view, i);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
         if (relativeLayout != null) {
             i = R.id.bck_btn;
-            ImageButton imageButton = (ImageButton) d_2.p(view, i);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
             if (imageButton != null) {
                 i = R.id.bottom_ad_layout;
-                RelativeLayout relativeLayout2 = (RelativeLayout) d_2.p(view, i);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                 if (relativeLayout2 != null) {
                     i = R.id.event_img;
-                    ImageView imageView = (ImageView) d_2.p(view, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.links_event_title;
-                        TextView textView = (TextView) d_2.p(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = R.id.links_pb;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) d_2.p(view, i);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                             if (lottieAnimationView != null) {
                                 i = R.id.links_rv;
-                                RecyclerView recyclerView = (RecyclerView) d_2.p(view, i);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                 if (recyclerView != null) {
                                     // The root needs no lookup. It is cast here and later passed
                                     // as both rootView and main.
                                     RelativeLayout relativeLayout3 = (RelativeLayout) view;
                                     i = R.id.match_info_layout;
-                                    CardView cardView = (CardView) d_2.p(view, i);
+                                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                                     if (cardView != null) {
                                         i = R.id.match_time_txt;
-                                        TextView textView2 = (TextView) d_2.p(view, i);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView2 != null) {
                                             i = R.id.nothing_anim;
-                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) d_2.p(view, i);
+                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                                             if (lottieAnimationView2 != null) {
                                                 i = R.id.nothing_layout;
-                                                RelativeLayout relativeLayout4 = (RelativeLayout) d_2.p(view, i);
+                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                 if (relativeLayout4 != null) {
                                                     i = R.id.remaining_timer_txt;
-                                                    TextView textView3 = (TextView) d_2.p(view, i);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView3 != null) {
                                                         i = R.id.rl_actionbar;
-                                                        RelativeLayout relativeLayout5 = (RelativeLayout) d_2.p(view, i);
+                                                        RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                         if (relativeLayout5 != null) {
                                                             i = R.id.swipelayout;
-                                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) d_2.p(view, i);
+                                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                                                             if (swipeRefreshLayout != null) {
                                                                 i = R.id.time_detail_layout;
-                                                                RelativeLayout relativeLayout6 = (RelativeLayout) d_2.p(view, i);
+                                                                RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (relativeLayout6 != null) {
                                                                     i = R.id.unity_banner_frame;
-                                                                    FrameLayout frameLayout = (FrameLayout) d_2.p(view, i);
+                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (frameLayout != null) {
                                                                         // The arguments must follow the constructor's
                                                                         // parameter order. relativeLayout3 appears twice on

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b6.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -63,34 +63,34 @@ public final class ActivityFootballMatchAcoreBinding implements ViewBinding {
      */
     public static ActivityFootballMatchAcoreBinding bind(View view) {
         int i = R.id.ad_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) d_2.p(view, i);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
         if (relativeLayout != null) {
             i = R.id.idPBLoading;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) d_2.p(view, i);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
             if (lottieAnimationView != null) {
                 i = R.id.iv_bck;
-                ImageButton imageButton = (ImageButton) d_2.p(view, i);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
                 if (imageButton != null) {
                     // Cast without a lookup, because the root itself is the main layout. It must
                     // be a RelativeLayout.
                     RelativeLayout relativeLayout2 = (RelativeLayout) view;
                     i = R.id.matches_score_rv;
-                    RecyclerView recyclerView = (RecyclerView) d_2.p(view, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         i = R.id.nothing_anim;
-                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) d_2.p(view, i);
+                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                         if (lottieAnimationView2 != null) {
                             i = R.id.nothing_layout;
-                            RelativeLayout relativeLayout3 = (RelativeLayout) d_2.p(view, i);
+                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout3 != null) {
                                 i = R.id.rl_actionbar;
-                                RelativeLayout relativeLayout4 = (RelativeLayout) d_2.p(view, i);
+                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                 if (relativeLayout4 != null) {
                                     i = R.id.swipelayout;
-                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) d_2.p(view, i);
+                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                                     if (swipeRefreshLayout != null) {
                                         i = R.id.unity_banner_frame;
-                                        FrameLayout frameLayout = (FrameLayout) d_2.p(view, i);
+                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                         if (frameLayout != null) {
                                             // relativeLayout2 is passed twice, as root and main.
                                             // The argument order must match the constructor.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -127,38 +127,38 @@ public final class ActivityHighlightsLinkBinding implements ViewBinding {
       // id has to be assigned before each lookup so that, after a break, it still names the view
       // that was not found.
       id = R.id.ad_layout;
-      RelativeLayout adLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.bck_btn;
-      ImageButton bckBtn = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton bckBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (bckBtn == null) {
         break missingId;
       }
 
       id = R.id.bottom_ad_layout;
-      RelativeLayout bottomAdLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout bottomAdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomAdLayout == null) {
         break missingId;
       }
 
       id = R.id.highlights_link_pb;
       LottieAnimationView highlightsLinkPb =
-          (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsLinkPb == null) {
         break missingId;
       }
 
       id = R.id.highlights_link_rv;
-      RecyclerView highlightsLinkRv = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView highlightsLinkRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsLinkRv == null) {
         break missingId;
       }
 
       id = R.id.links_event_title;
-      TextView linksEventTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView linksEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linksEventTitle == null) {
         break missingId;
       }
@@ -169,31 +169,31 @@ public final class ActivityHighlightsLinkBinding implements ViewBinding {
 
       id = R.id.nothing_anim;
       LottieAnimationView nothingAnim =
-          (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = R.id.nothing_layout;
-      RelativeLayout nothingLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout nothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nothingLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_actionbar;
-      RelativeLayout rlActionbar = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlActionbar == null) {
         break missingId;
       }
 
       id = R.id.swipelayout;
-      RelativeLayout swipelayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout swipelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipelayout == null) {
         break missingId;
       }
 
       id = R.id.unity_banner_frame;
-      FrameLayout unityBannerFrame = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout unityBannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (unityBannerFrame == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -153,43 +153,43 @@ public final class ActivityLinksBinding implements ViewBinding {
       // id has to be assigned before each lookup so that, after a break, it still names the view
       // that was not found.
       id = R.id.ad_layout;
-      RelativeLayout adLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.bck_btn;
-      ImageButton bckBtn = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton bckBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (bckBtn == null) {
         break missingId;
       }
 
       id = R.id.bottom_ad_layout;
-      RelativeLayout bottomAdLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout bottomAdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomAdLayout == null) {
         break missingId;
       }
 
       id = R.id.event_img;
-      ImageView eventImg = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView eventImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventImg == null) {
         break missingId;
       }
 
       id = R.id.links_event_title;
-      TextView linksEventTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView linksEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linksEventTitle == null) {
         break missingId;
       }
 
       id = R.id.links_pb;
-      LottieAnimationView linksPb = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView linksPb = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (linksPb == null) {
         break missingId;
       }
 
       id = R.id.links_rv;
-      RecyclerView linksRv = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView linksRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (linksRv == null) {
         break missingId;
       }
@@ -199,57 +199,57 @@ public final class ActivityLinksBinding implements ViewBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.match_info_layout;
-      CardView matchInfoLayout = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView matchInfoLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (matchInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.match_time_txt;
-      TextView matchTimeTxt = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView matchTimeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchTimeTxt == null) {
         break missingId;
       }
 
       id = R.id.nothing_anim;
       LottieAnimationView nothingAnim =
-          (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = R.id.nothing_layout;
-      RelativeLayout nothingLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout nothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nothingLayout == null) {
         break missingId;
       }
 
       id = R.id.remaining_timer_txt;
-      TextView remainingTimerTxt = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView remainingTimerTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingTimerTxt == null) {
         break missingId;
       }
 
       id = R.id.rl_actionbar;
-      RelativeLayout rlActionbar = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlActionbar == null) {
         break missingId;
       }
 
       id = R.id.swipelayout;
-      RelativeLayout swipelayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout swipelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipelayout == null) {
         break missingId;
       }
 
       id = R.id.time_detail_layout;
       RelativeLayout timeDetailLayout =
-          (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.unity_banner_frame;
-      FrameLayout unityBannerFrame = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout unityBannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (unityBannerFrame == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b6.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -108,19 +108,19 @@ public final class ActivityOtherSportEventsBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.ad_layout;
-			RelativeLayout adLayout = (RelativeLayout) d_2.p(rootView, id);
+			RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (adLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.bck_btn;
-			ImageButton bckBtn = (ImageButton) d_2.p(rootView, id);
+			ImageButton bckBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
 			if (bckBtn == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_ad_layout;
-			RelativeLayout bottomAdLayout = (RelativeLayout) d_2.p(rootView, id);
+			RelativeLayout bottomAdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (bottomAdLayout == null) {
 				break missingId;
 			}
@@ -130,49 +130,49 @@ public final class ActivityOtherSportEventsBinding implements ViewBinding {
 			RelativeLayout main = (RelativeLayout) rootView;
 
 			id = R.id.nothing_anim;
-			LottieAnimationView nothingAnim = (LottieAnimationView) d_2.p(rootView, id);
+			LottieAnimationView nothingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
 			if (nothingAnim == null) {
 				break missingId;
 			}
 
 			id = R.id.nothing_layout;
-			RelativeLayout nothingLayout = (RelativeLayout) d_2.p(rootView, id);
+			RelativeLayout nothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (nothingLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.other_sport_event_title;
-			TextView otherSportEventTitle = (TextView) d_2.p(rootView, id);
+			TextView otherSportEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (otherSportEventTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.other_sport_events_pb;
-			LottieAnimationView otherSportEventsPb = (LottieAnimationView) d_2.p(rootView, id);
+			LottieAnimationView otherSportEventsPb = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
 			if (otherSportEventsPb == null) {
 				break missingId;
 			}
 
 			id = R.id.other_sport_events_rv;
-			RecyclerView otherSportEventsRv = (RecyclerView) d_2.p(rootView, id);
+			RecyclerView otherSportEventsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (otherSportEventsRv == null) {
 				break missingId;
 			}
 
 			id = R.id.rl_actionbar;
-			RelativeLayout rlActionbar = (RelativeLayout) d_2.p(rootView, id);
+			RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (rlActionbar == null) {
 				break missingId;
 			}
 
 			id = R.id.swipelayout;
-			SwipeRefreshLayout swipelayout = (SwipeRefreshLayout) d_2.p(rootView, id);
+			SwipeRefreshLayout swipelayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
 			if (swipelayout == null) {
 				break missingId;
 			}
 
 			id = R.id.unity_banner_frame;
-			FrameLayout unityBannerFrame = (FrameLayout) d_2.p(rootView, id);
+			FrameLayout unityBannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 			if (unityBannerFrame == null) {
 				break missingId;
 			}

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b6.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -129,43 +129,43 @@ public final class ActivityOtherSportLinksBinding implements ViewBinding {
 			id = R.id.ad_layout;
 			// Each result is cast to the type this binding declares. A view of another type under
 			// the same id throws ClassCastException rather than the missing-view error.
-			RelativeLayout adLayout = (RelativeLayout) d_2.p(rootView, id);
+			RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (adLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.bck_btn;
-			ImageButton bckBtn = (ImageButton) d_2.p(rootView, id);
+			ImageButton bckBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
 			if (bckBtn == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_ad_layout;
-			RelativeLayout bottomAdLayout = (RelativeLayout) d_2.p(rootView, id);
+			RelativeLayout bottomAdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (bottomAdLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.event_img;
-			ImageView eventImg = (ImageView) d_2.p(rootView, id);
+			ImageView eventImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (eventImg == null) {
 				break missingId;
 			}
 
 			id = R.id.links_event_title;
-			TextView linksEventTitle = (TextView) d_2.p(rootView, id);
+			TextView linksEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (linksEventTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.links_pb;
-			LottieAnimationView linksPb = (LottieAnimationView) d_2.p(rootView, id);
+			LottieAnimationView linksPb = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
 			if (linksPb == null) {
 				break missingId;
 			}
 
 			id = R.id.links_rv;
-			RecyclerView linksRv = (RecyclerView) d_2.p(rootView, id);
+			RecyclerView linksRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (linksRv == null) {
 				break missingId;
 			}
@@ -175,55 +175,55 @@ public final class ActivityOtherSportLinksBinding implements ViewBinding {
 			RelativeLayout main = (RelativeLayout) rootView;
 
 			id = R.id.match_info_layout;
-			CardView matchInfoLayout = (CardView) d_2.p(rootView, id);
+			CardView matchInfoLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
 			if (matchInfoLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.match_time_txt;
-			TextView matchTimeTxt = (TextView) d_2.p(rootView, id);
+			TextView matchTimeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (matchTimeTxt == null) {
 				break missingId;
 			}
 
 			id = R.id.nothing_anim;
-			LottieAnimationView nothingAnim = (LottieAnimationView) d_2.p(rootView, id);
+			LottieAnimationView nothingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
 			if (nothingAnim == null) {
 				break missingId;
 			}
 
 			id = R.id.nothing_layout;
-			RelativeLayout nothingLayout = (RelativeLayout) d_2.p(rootView, id);
+			RelativeLayout nothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (nothingLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.remaining_timer_txt;
-			TextView remainingTimerTxt = (TextView) d_2.p(rootView, id);
+			TextView remainingTimerTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (remainingTimerTxt == null) {
 				break missingId;
 			}
 
 			id = R.id.rl_actionbar;
-			RelativeLayout rlActionbar = (RelativeLayout) d_2.p(rootView, id);
+			RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (rlActionbar == null) {
 				break missingId;
 			}
 
 			id = R.id.swipelayout;
-			SwipeRefreshLayout swipelayout = (SwipeRefreshLayout) d_2.p(rootView, id);
+			SwipeRefreshLayout swipelayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
 			if (swipelayout == null) {
 				break missingId;
 			}
 
 			id = R.id.time_detail_layout;
-			RelativeLayout timeDetailLayout = (RelativeLayout) d_2.p(rootView, id);
+			RelativeLayout timeDetailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (timeDetailLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.unity_banner_frame;
-			FrameLayout unityBannerFrame = (FrameLayout) d_2.p(rootView, id);
+			FrameLayout unityBannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 			if (unityBannerFrame == null) {
 				break missingId;
 			}

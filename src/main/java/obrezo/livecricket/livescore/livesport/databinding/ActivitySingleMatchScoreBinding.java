@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import b6.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -141,7 +141,7 @@ public final class ActivitySingleMatchScoreBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.ad_layout;
-			RelativeLayout adLayout = (RelativeLayout) d_2.p(rootView, id);
+			RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (adLayout == null) {
 				break missingId;
 			}
@@ -149,73 +149,73 @@ public final class ActivitySingleMatchScoreBinding implements ViewBinding {
 			id = R.id.idCVMatchInfo;
 			// A view found under this id but of another class fails this cast with
 			// ClassCastException, before any null check.
-			CardView idCVMatchInfo = (CardView) d_2.p(rootView, id);
+			CardView idCVMatchInfo = (CardView) ViewBindings.findChildViewById(rootView, id);
 			if (idCVMatchInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.idLLT1;
-			LinearLayout idLLT1 = (LinearLayout) d_2.p(rootView, id);
+			LinearLayout idLLT1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (idLLT1 == null) {
 				break missingId;
 			}
 
 			id = R.id.idLLT2;
-			LinearLayout idLLT2 = (LinearLayout) d_2.p(rootView, id);
+			LinearLayout idLLT2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (idLLT2 == null) {
 				break missingId;
 			}
 
 			id = R.id.idPBLoading;
-			LottieAnimationView idPBLoading = (LottieAnimationView) d_2.p(rootView, id);
+			LottieAnimationView idPBLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
 			if (idPBLoading == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVInfo;
-			TextView idTVInfo = (TextView) d_2.p(rootView, id);
+			TextView idTVInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (idTVInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVMatchDate;
-			TextView idTVMatchDate = (TextView) d_2.p(rootView, id);
+			TextView idTVMatchDate = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (idTVMatchDate == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVMatchName;
-			TextView idTVMatchName = (TextView) d_2.p(rootView, id);
+			TextView idTVMatchName = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (idTVMatchName == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVMatchStatus;
-			TextView idTVMatchStatus = (TextView) d_2.p(rootView, id);
+			TextView idTVMatchStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (idTVMatchStatus == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVMatchTitle;
-			TextView idTVMatchTitle = (TextView) d_2.p(rootView, id);
+			TextView idTVMatchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (idTVMatchTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVMatchType;
-			TextView idTVMatchType = (TextView) d_2.p(rootView, id);
+			TextView idTVMatchType = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (idTVMatchType == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVMatchVenue;
-			TextView idTVMatchVenue = (TextView) d_2.p(rootView, id);
+			TextView idTVMatchVenue = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (idTVMatchVenue == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVToss;
-			TextView idTVToss = (TextView) d_2.p(rootView, id);
+			TextView idTVToss = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (idTVToss == null) {
 				break missingId;
 			}
@@ -223,49 +223,49 @@ public final class ActivitySingleMatchScoreBinding implements ViewBinding {
 			// Score and team views come in numbered pairs, 1 and 2. All four are required, so a
 			// layout lacking either side fails binding.
 			id = R.id.idTvScore1;
-			TextView idTvScore1 = (TextView) d_2.p(rootView, id);
+			TextView idTvScore1 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (idTvScore1 == null) {
 				break missingId;
 			}
 
 			id = R.id.idTvScore2;
-			TextView idTvScore2 = (TextView) d_2.p(rootView, id);
+			TextView idTvScore2 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (idTvScore2 == null) {
 				break missingId;
 			}
 
 			id = R.id.idTvTeam1;
-			TextView idTvTeam1 = (TextView) d_2.p(rootView, id);
+			TextView idTvTeam1 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (idTvTeam1 == null) {
 				break missingId;
 			}
 
 			id = R.id.idTvTeam2;
-			TextView idTvTeam2 = (TextView) d_2.p(rootView, id);
+			TextView idTvTeam2 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (idTvTeam2 == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_bck;
-			ImageButton ivBck = (ImageButton) d_2.p(rootView, id);
+			ImageButton ivBck = (ImageButton) ViewBindings.findChildViewById(rootView, id);
 			if (ivBck == null) {
 				break missingId;
 			}
 
 			id = R.id.rl_actionbar;
-			RelativeLayout rlActionbar = (RelativeLayout) d_2.p(rootView, id);
+			RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if (rlActionbar == null) {
 				break missingId;
 			}
 
 			id = R.id.swipelayout;
-			SwipeRefreshLayout swipelayout = (SwipeRefreshLayout) d_2.p(rootView, id);
+			SwipeRefreshLayout swipelayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
 			if (swipelayout == null) {
 				break missingId;
 			}
 
 			id = R.id.unity_banner_frame;
-			FrameLayout unityBannerFrame = (FrameLayout) d_2.p(rootView, id);
+			FrameLayout unityBannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 			if (unityBannerFrame == null) {
 				break missingId;
 			}

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b6.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import obrezo.livecricket.livescore.livesport.R;
 
@@ -66,7 +66,7 @@ public final class ActivitySplashBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.default_img;
-			ImageView defaultImg = (ImageView) d_2.p(rootView, id);
+			ImageView defaultImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (defaultImg == null) {
 				break missingId;
 			}
@@ -76,7 +76,7 @@ public final class ActivitySplashBinding implements ViewBinding {
 			RelativeLayout main = (RelativeLayout) rootView;
 
 			id = R.id.splash_image;
-			ImageView splashImage = (ImageView) d_2.p(rootView, id);
+			ImageView splashImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (splashImage == null) {
 				break missingId;
 			}

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import obrezo.livecricket.livescore.livesport.AppResources;
 

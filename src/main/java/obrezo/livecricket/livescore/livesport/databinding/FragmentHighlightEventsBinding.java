@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -78,25 +78,25 @@ public final class FragmentHighlightEventsBinding {
       // Lookup order decides which id is reported when several children are missing. Here
       // highlights_frag_pb is reported first.
       id = AppResources.id.highlights_frag_pb;
-      LottieAnimationView highlightsFragPb = ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView highlightsFragPb = ViewBindings.findChildViewById(rootView, id);
       if (highlightsFragPb == null) {
         break missingId;
       }
 
       id = AppResources.id.highlights_frag_rv;
-      RecyclerView highlightsFragRv = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView highlightsFragRv = ViewBindings.findChildViewById(rootView, id);
       if (highlightsFragRv == null) {
         break missingId;
       }
 
       id = AppResources.id.nothing_anim;
-      LottieAnimationView nothingAnim = ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView nothingAnim = ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = AppResources.id.nothing_layout;
-      RelativeLayout nothingLayout = ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout nothingLayout = ViewBindings.findChildViewById(rootView, id);
       if (nothingLayout == null) {
         break missingId;
       }

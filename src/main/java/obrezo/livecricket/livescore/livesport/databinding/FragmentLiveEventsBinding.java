@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -77,25 +77,25 @@ public final class FragmentLiveEventsBinding {
       // Checks run in field order. The first null result stops the block and leaves its id for the
       // error message.
       id = AppResources.id.links_frag_pb;
-      LottieAnimationView linksFragPb = ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView linksFragPb = ViewBindings.findChildViewById(rootView, id);
       if (linksFragPb == null) {
         break missingId;
       }
 
       id = AppResources.id.links_frag_rv;
-      RecyclerView linksFragRv = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView linksFragRv = ViewBindings.findChildViewById(rootView, id);
       if (linksFragRv == null) {
         break missingId;
       }
 
       id = AppResources.id.nothing_anim;
-      LottieAnimationView nothingAnim = ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView nothingAnim = ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = AppResources.id.nothing_layout;
-      RelativeLayout nothingLayout = ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout nothingLayout = ViewBindings.findChildViewById(rootView, id);
       if (nothingLayout == null) {
         break missingId;
       }

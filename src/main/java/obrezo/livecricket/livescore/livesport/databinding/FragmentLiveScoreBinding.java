@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -77,25 +77,25 @@ public final class FragmentLiveScoreBinding {
       // Lookup order fixes which id is reported when several children are missing.
       // live_score_frag_pb is checked first.
       id = AppResources.id.live_score_frag_pb;
-      LottieAnimationView liveScoreFragPb = ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView liveScoreFragPb = ViewBindings.findChildViewById(rootView, id);
       if (liveScoreFragPb == null) {
         break missingId;
       }
 
       id = AppResources.id.live_score_frag_rv;
-      RecyclerView liveScoreFragRv = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView liveScoreFragRv = ViewBindings.findChildViewById(rootView, id);
       if (liveScoreFragRv == null) {
         break missingId;
       }
 
       id = AppResources.id.nothing_anim;
-      LottieAnimationView nothingAnim = ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView nothingAnim = ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = AppResources.id.nothing_layout;
-      RelativeLayout nothingLayout = ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout nothingLayout = ViewBindings.findChildViewById(rootView, id);
       if (nothingLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -78,25 +78,25 @@ public final class FragmentNewsBinding {
       // Here nothing_anim is checked first. If it and sports_news_frag_rv are both missing, only
       // nothing_anim is reported.
       id = AppResources.id.nothing_anim;
-      LottieAnimationView nothingAnim = ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView nothingAnim = ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = AppResources.id.nothing_layout;
-      RelativeLayout nothingLayout = ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout nothingLayout = ViewBindings.findChildViewById(rootView, id);
       if (nothingLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.sports_news_frag_pb;
-      LottieAnimationView sportsNewsFragPb = ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView sportsNewsFragPb = ViewBindings.findChildViewById(rootView, id);
       if (sportsNewsFragPb == null) {
         break missingId;
       }
 
       id = AppResources.id.sports_news_frag_rv;
-      RecyclerView sportsNewsFragRv = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView sportsNewsFragRv = ViewBindings.findChildViewById(rootView, id);
       if (sportsNewsFragRv == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -78,25 +78,25 @@ public final class FragmentOtherSportsBinding {
       // The checks run in field order. The first null result ends the block with id still naming
       // that child.
       id = AppResources.id.events_frag_pb;
-      LottieAnimationView eventsFragPb = ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView eventsFragPb = ViewBindings.findChildViewById(rootView, id);
       if (eventsFragPb == null) {
         break missingId;
       }
 
       id = AppResources.id.events_frag_rv;
-      RecyclerView eventsFragRv = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView eventsFragRv = ViewBindings.findChildViewById(rootView, id);
       if (eventsFragRv == null) {
         break missingId;
       }
 
       id = AppResources.id.nothing_anim;
-      LottieAnimationView nothingAnim = ViewLookup.findChildViewById(rootView, id);
+      LottieAnimationView nothingAnim = ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = AppResources.id.nothing_layout;
-      RelativeLayout nothingLayout = ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout nothingLayout = ViewBindings.findChildViewById(rootView, id);
       if (nothingLayout == null) {
         break missingId;
       }

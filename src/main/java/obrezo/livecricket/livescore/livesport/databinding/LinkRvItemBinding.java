@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import obrezo.livecricket.livescore.livesport.AppResources;
 
@@ -162,115 +162,115 @@ public final class LinkRvItemBinding {
     // it runs only when a view is missing.
     missingId: {
       id = AppResources.id.link_img;
-      ImageView linkImg = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView linkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkImg == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_card;
-      CardView linkRvItemAppCard = (CardView) ChildViewFinder.findChildView(rootView, id);
+      CardView linkRvItemAppCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppCard == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_layout;
-      RelativeLayout linkRvItemAppLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout linkRvItemAppLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_layout_card;
-      CardView linkRvItemAppLayoutCard = (CardView) ChildViewFinder.findChildView(rootView, id);
+      CardView linkRvItemAppLayoutCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutCard == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_layout_desc_txt;
-      TextView linkRvItemAppLayoutDescTxt = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView linkRvItemAppLayoutDescTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutDescTxt == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_layout_download_btn;
-      AppCompatButton linkRvItemAppLayoutDownloadBtn = (AppCompatButton) ChildViewFinder.findChildView(rootView, id);
+      AppCompatButton linkRvItemAppLayoutDownloadBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutDownloadBtn == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_layout_icon;
-      ImageView linkRvItemAppLayoutIcon = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView linkRvItemAppLayoutIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_layout_name_txt;
-      TextView linkRvItemAppLayoutNameTxt = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView linkRvItemAppLayoutNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutNameTxt == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_layout_names_rl;
-      RelativeLayout linkRvItemAppLayoutNamesRl = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout linkRvItemAppLayoutNamesRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutNamesRl == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_image;
-      ImageView linkRvItemImage = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView linkRvItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemImage == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_link_card;
-      CardView linkRvItemLinkCard = (CardView) ChildViewFinder.findChildView(rootView, id);
+      CardView linkRvItemLinkCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemLinkCard == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_link_layout;
-      RelativeLayout linkRvItemLinkLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout linkRvItemLinkLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemLinkLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_link_time_card;
-      CardView linkRvItemLinkTimeCard = (CardView) ChildViewFinder.findChildView(rootView, id);
+      CardView linkRvItemLinkTimeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemLinkTimeCard == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_name;
-      TextView linkRvItemName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView linkRvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemName == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_time_link_layout;
-      RelativeLayout linkRvItemTimeLinkLayout = (RelativeLayout) ChildViewFinder.findChildView(rootView, id);
+      RelativeLayout linkRvItemTimeLinkLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemTimeLinkLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.match_name_txt;
-      TextView matchNameTxt = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView matchNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchNameTxt == null) {
         break missingId;
       }
 
       id = AppResources.id.match_time_txt;
-      TextView matchTimeTxt = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView matchTimeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchTimeTxt == null) {
         break missingId;
       }
 
       id = AppResources.id.remaining_timer_txt;
-      TextView remainingTimerTxt = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView remainingTimerTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingTimerTxt == null) {
         break missingId;
       }
 
       id = AppResources.id.time_detail_layout;
-      LinearLayout timeDetailLayout = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout timeDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeDetailLayout == null) {
         break missingId;
       }

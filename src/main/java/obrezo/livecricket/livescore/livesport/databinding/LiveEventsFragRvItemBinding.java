@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -81,13 +81,13 @@ public final class LiveEventsFragRvItemBinding {
     // the block.
     missingId: {
       id = AppResources.id.live_events_frag_rv_item_card;
-      CardView liveEventsFragRvItemCard = (CardView) ChildViewFinder.findChildView(rootView, id);
+      CardView liveEventsFragRvItemCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (liveEventsFragRvItemCard == null) {
         break missingId;
       }
 
       id = AppResources.id.live_events_frag_rv_item_img;
-      ImageView liveEventsFragRvItemImg = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView liveEventsFragRvItemImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (liveEventsFragRvItemImg == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class LiveEventsFragRvItemBinding {
       RelativeLayout liveEventsFragRvItemLayout = (RelativeLayout) rootView;
 
       id = AppResources.id.live_events_frag_rv_item_live;
-      LottieAnimationView liveEventsFragRvItemLive = (LottieAnimationView) ChildViewFinder.findChildView(rootView, id);
+      LottieAnimationView liveEventsFragRvItemLive = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (liveEventsFragRvItemLive == null) {
         break missingId;
       }
 
       id = AppResources.id.live_events_frag_rv_item_name;
-      TextView liveEventsFragRvItemName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView liveEventsFragRvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveEventsFragRvItemName == null) {
         break missingId;
       }

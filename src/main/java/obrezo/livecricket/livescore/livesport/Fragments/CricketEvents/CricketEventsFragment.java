@@ -111,7 +111,7 @@ public class CricketEventsFragment extends Fragment {
         }
 
         linksRVAdapter = new CricketEventsFragRVAdapter(getActivity(), adsHelper);
-        linksRV.setLayoutManager(new GridLayoutManager(2));
+        linksRV.setLayoutManager(new GridLayoutManager(getContext(), 2));
         linksRV.setItemAnimator(new DefaultItemAnimator());
         linksRV.setAdapter(linksRVAdapter);
         linksRVAdapter.updateList(data);
