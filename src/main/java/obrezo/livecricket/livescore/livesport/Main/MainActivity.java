@@ -151,6 +151,10 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
 
         settingFirebaseMessage();
 
+        // Starts the ads-config download, which fills ADKeysDB and the ad switches in the
+        // background.
+        new Utils().getAdsDataFromServer(this);
+
         // The exit dialog is built before the back callback is registered, so the callback always
         // finds exitDialog assigned.
         prepExitDialogAdX();

@@ -7,9 +7,16 @@ package obrezo.livecricket.livescore.livesport.ServerAPIs;
 public class Constants {
     /**
      * Each endpoint below is built from this value once, when the class initializes. Assigning a
-     * new baseUrl afterwards leaves them pointing at the old host.
+     * new baseUrl afterwards leaves them pointing at the old host. The hosts and keys are read from
+     * system properties at that moment, defaulting to the values named here.
      */
-    public static String baseUrl = "https://api.sportsfeed.example/";
+    public static String baseUrl = System.getProperty("livesport.api.base", "https://api.sportsfeed.example/");
+    public static String apiToken = System.getProperty("livesport.api.token", "YOUR_BEARER_TOKEN");
+    public static String adsConfigUrl = System.getProperty("livesport.ads.url", "https://acmeapps.example/get-ads-data-with-auth.php");
+    public static String cricApiBaseUrl = System.getProperty("livesport.cricapi.base", "https://api.cricapi.com/");
+    public static String cricApiKey = System.getProperty("livesport.cricapi.key", "YOUR_API_KEY");
+    public static String footballApiBaseUrl = System.getProperty("livesport.football.base", "https://api.football-data.org/");
+    public static String footballApiToken = System.getProperty("livesport.football.token", "YOUR_API_KEY");
     public static String appInfoUrl = baseUrl + "getappinfo.php";
     public static String leo_football_EventsUrl = baseUrl + "getfootballevents.php";
     public static String leo_football_LinksUrl = baseUrl + "getfootballlinks.php";

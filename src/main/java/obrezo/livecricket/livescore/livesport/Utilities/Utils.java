@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -125,8 +126,8 @@ public class Utils {
         utils.requestAllData(context, callback, appSPGetSet, executorService);
     }
     public static void loadAdsData(Context context) {
-        String url = "https://acmeapps.example/get-ads-data-with-auth.php";
-        String bearerToken = "YOUR_BEARER_TOKEN";
+        String url = Constants.adsConfigUrl;
+        String bearerToken = Constants.apiToken;
 
         fetchAdsData(url, bearerToken, context);
     }
@@ -226,7 +227,7 @@ public class Utils {
 
         // Check the device's Android version for compatibility
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(com.unity3d.services.ads.video.a_2.n());
+            vibrator.vibrate(VibrationEffect.createOneShot(250, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             // For older devices
             vibrator.vibrate(250L);
@@ -432,6 +433,7 @@ public class Utils {
                     if (result != null) {
                         try {
                             JSONArray appInfoArray = result.getJSONArray("App Info");
+                            boolean matched = false;
                             for (int i = 0; i < appInfoArray.length(); i++) {
                                 JSONObject appInfoObject = appInfoArray.getJSONObject(i);
 
@@ -515,6 +517,7 @@ public class Utils {
                                         appSPGetSet.setOutsideLinkSP(context, "null");
                                         appSPGetSet.setTelegramLinkSP(context, "null");
                                         appSPGetSet.setWACommunitySP(context, "null");
+                                        appSPGetSet.setMoreAppsSP(context, "null");
                                     }
 
 
@@ -528,8 +531,12 @@ public class Utils {
 
                                     // Only the first App Info entry whose package name matches
                                     // this app is used.
+                                    matched = true;
                                     break;
                                 }
+                            }
+                            if (!matched) {
+                                getAllDataCallback.onTaskCompleted(false, responseCode, "", false, false, false);
                             }
                         } catch (JSONException e) {
                             Log.e("acmelogg Util", "getDataFromServer catch " + e.getMessage());
