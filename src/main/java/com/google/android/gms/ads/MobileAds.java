@@ -400,7 +400,7 @@ public class MobileAds {
         // Errors sit in a HashSet, so identical messages collapse. The order in the joined ",
         // "-separated message is not fixed.
         if (errors.isEmpty()) {
-            status = Status.C;
+            status = Status.RESULT_SUCCESS;
         } else {
             StringBuilder messageBuilder = new StringBuilder();
             Iterator errorIterator = errors.iterator();
@@ -412,13 +412,13 @@ public class MobileAds {
             }
             String message = messageBuilder.toString();
             f_2.f(message);
-            status = new Status(13, message, null, null);
+            status = new Status(13, message);
         }
-        String statusMessage = status.z;
+        String statusMessage = status.getStatusMessage();
         String checkMessage = statusMessage != null ? statusMessage : "";
         // The joined error text is the failure message for this check. Validation therefore fails
         // here before any preload request is built.
-        Preconditions.b(status.y <= 0, checkMessage);
+        Preconditions.b(status.getStatusCode() <= 0, checkMessage);
         R6.a(context);
         // manager.c is created lazily under manager.b and reused by later calls.
         synchronized (manager.b) {

@@ -1,6 +1,6 @@
 package obrezo.livecricket.livescore.livesport.Main;
 
-import P3.Q_2;
+import com.google.android.ump.ConsentInformation;
 
 import android.content.Context;
 
@@ -14,10 +14,10 @@ public final class MainActivityAdsHolder
 {
     public final MainActivity activity;
     public final AdsHelper adsHelper;
-    public final Q_2 callback;
+    public final ConsentInformation callback;
     public final Context context;
 
-    public MainActivityAdsHolder(final MainActivity activity, final Q_2 callback, final AdsHelper adsHelper, final Context context) {
+    public MainActivityAdsHolder(final MainActivity activity, final ConsentInformation callback, final AdsHelper adsHelper, final Context context) {
         this.activity = activity;
         this.callback = callback;
         this.adsHelper = adsHelper;

@@ -8,9 +8,10 @@ import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.unity3d.services.ads.video.a_2;
 
 import java.util.Map;
+
+import obrezo.livecricket.livescore.livesport.R;
 
 import org.json.JSONObject;
 
@@ -31,12 +32,13 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService{
         // Notification channels exist only from API 26, so older devices skip channel setup.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Register the notification channel with lights, vibration and badge
-            NotificationChannel channel = a_2.b();
-            a_2.q(channel);
-            a_2.A(channel);
-            a_2.C(channel);
+            // The id is also the manifest's default notification channel.
+            NotificationChannel channel = new NotificationChannel("livesport_default",
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            channel.enableLights(true);
+            channel.enableVibration(true);
+            channel.setShowBadge(true);
             channel.setVibrationPattern(pattern);
-            a_2.D(channel);
             // Once a channel exists, creating it again with the same id leaves its vibration
             // settings as first set.
             notificationManager.createNotificationChannel(channel);

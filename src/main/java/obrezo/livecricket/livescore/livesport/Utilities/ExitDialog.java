@@ -1,9 +1,8 @@
 package obrezo.livecricket.livescore.livesport.Utilities;
 
-import ads.AdLoadError;
+import com.google.android.gms.ads.AdLoader;
 
-import ads.AdLoader;
-import ads.AdLoaderBuilder;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -122,14 +121,14 @@ public class ExitDialog extends Dialog {
         // Called on every load, including reloads after an ad closes.
         MobileAds.initialize(activityContext, ExitDialog::ignoreInitializationStatus); // Initialize mobile ads
 
-        AdLoaderBuilder builder = new AdLoaderBuilder(activityContext, adUnitId); // Initialize ad loader
+        AdLoader.Builder builder = new AdLoader.Builder(activityContext, adUnitId); // Initialize ad loader
 
         // Handle each loaded native ad
-        builder.b(this::onNativeAdLoaded);
+        builder.forNativeAd(this::onNativeAdLoaded);
 
-        builder.c(new AdListener() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Handle ad loading failure
                 adCardView.setCardBackgroundColor(Color.TRANSPARENT);
             }
@@ -149,11 +148,11 @@ public class ExitDialog extends Dialog {
             }
         });
 
-        AdLoader adLoader = builder.a(); // Build the ad loader
+        AdLoader adLoader = builder.build(); // Build the ad loader
 
         // Load a new ad
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder(2);
-        adLoader.a(new AdRequest(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adLoader.loadAd(adRequestBuilder.build());
     }
 
     // Method to handle successful loading of native ads
@@ -188,63 +187,63 @@ public class ExitDialog extends Dialog {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // Populate the headline
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Populate body text if available
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             // INVISIBLE keeps the text's space so the layout does not shift; only the icon uses
             // GONE.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
         //populate cta button
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // Populate icon if available
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             // GONE removes the icon's space entirely.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable((Drawable) nativeAd.e().A);
+            ((ImageView) adView.getIconView()).setImageDrawable((Drawable) nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Populate price if available
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
         // Populate store info if available
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
         // Populate star rating if available
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         // Populate advertiser info if available
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

@@ -138,7 +138,7 @@ public class DataRefreshTest {
         ADKeysDB keys = new ADKeysDB(activity);
         FBRemoteSPGetSet switches = new FBRemoteSPGetSet();
         new Utils().getAdsDataFromServer(activity);
-        StandIn.pump(() -> "1".equals(switches.getAdsVersion(activity)) && keys.getUnityData() != null);
+        StandIn.pump(() -> keys.getUnityData() != null && switches.getAdShowInExoSP(activity));
 
         assertEquals("adx-banner-1", keys.getAdXData().getBanner_id());
         assertEquals("adx-native-1", keys.getAdXData().getAdvanced_ad_keys());

@@ -1,0 +1,94 @@
+package X2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import I3.ObjectWrapper;
+
+import R2.AdFormat;
+import R2.RequestConfiguration;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+/**
+ * Stand-in for Google Mobile Ads internals (not served here): the ads manager singleton behind MobileAds. initialize creates
+ * the client and posts the listener's call on the main looper; the client does nothing.
+ */
+public class N0_2 {
+    /** Ad formats that MobileAds.startPreload accepts. */
+    public static final Set<AdFormat> j = EnumSet.of(AdFormat.INTERSTITIAL, AdFormat.REWARDED, AdFormat.APP_OPEN_AD);
+
+    private static N0_2 instance;
+
+    /** Lock for the client. */
+    public final Object g = new Object();
+    /** Lock for the preload service. */
+    public final Object b = new Object();
+    public RequestConfiguration i = new RequestConfiguration();
+    public S c;
+    public Client h;
+
+    public static synchronized N0_2 e() {
+        if (instance == null) {
+            instance = new N0_2();
+        }
+        return instance;
+    }
+
+    /** Creates the client if there is none yet. */
+    public void c(Context context) {
+        if (h == null) {
+            h = new Client();
+        }
+    }
+
+    public InitializationStatus d() {
+        return new InitializationStatus() {
+        };
+    }
+
+    public void g(Context context, OnInitializationCompleteListener listener) {
+        synchronized (g) {
+            c(context);
+        }
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(d()));
+        }
+    }
+
+    /** The SDK client; every call is a no-op. */
+    public static class Client {
+        public void zzi() {
+        }
+
+        public String zzf() {
+            return "";
+        }
+
+        public void z0(L0_2 request) {
+        }
+
+        public void Y3(ObjectWrapper context, String adUnitId) {
+        }
+
+        public void O(boolean enabled) {
+        }
+
+        public void P0(String className) {
+        }
+
+        public void I4(boolean muted) {
+        }
+
+        public void r0(float volume) {
+        }
+
+        public void w0(String plugin) {
+        }
+    }
+}

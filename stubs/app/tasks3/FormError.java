@@ -1,0 +1,23 @@
+package app.tasks3;
+
+/**
+ * Stand-in for the UMP consent SDK's form error (not served here; kept under the name the app
+ * imports): an error code and message.
+ */
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
