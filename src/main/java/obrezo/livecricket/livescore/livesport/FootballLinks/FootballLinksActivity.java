@@ -113,7 +113,7 @@ public class FootballLinksActivity extends AppCompatActivity implements GetAllDa
                     @Override
                     public void onRefresh() {
                         loadingAnim.setVisibility(View.VISIBLE);
-                        new Utils();
+                        new Utils().getDataFromServer(FootballLinksActivity.this, FootballLinksActivity.this);
                     }
                 }
         );
@@ -300,7 +300,7 @@ public class FootballLinksActivity extends AppCompatActivity implements GetAllDa
     @Override
     public void onResume() {
         super.onResume();
-        new Utils();
+        new Utils().getDataFromServer(FootballLinksActivity.this, FootballLinksActivity.this);
     }
 
     @Override

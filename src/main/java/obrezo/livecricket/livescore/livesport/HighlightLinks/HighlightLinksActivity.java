@@ -211,7 +211,7 @@ public class  HighlightLinksActivity extends AppCompatActivity implements GetAll
     @Override
     public void onResume() {
         super.onResume();
-        Utils utils = new Utils();
+        new Utils().getDataFromServer(HighlightLinksActivity.this, HighlightLinksActivity.this);
     }
 
     /**

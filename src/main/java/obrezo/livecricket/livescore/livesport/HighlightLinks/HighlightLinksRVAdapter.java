@@ -186,7 +186,15 @@ public class HighlightLinksRVAdapter extends ListAdapter<CricketHighlightsModel,
             holder.appLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Hands the link to whatever app handles ACTION_VIEW for it.
+                    // The row and its download button hand the link to whatever app handles
+                    // ACTION_VIEW for it.
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(cricketHighlightsModel.getVideoLink())));
+                }
+            });
+
+            holder.downloadBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(cricketHighlightsModel.getVideoLink())));
                 }
             });

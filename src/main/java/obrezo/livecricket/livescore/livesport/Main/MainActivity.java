@@ -49,7 +49,7 @@ import obrezo.livecricket.livescore.livesport.FBUtility.ADKeysDB;
 import obrezo.livecricket.livescore.livesport.FBUtility.FBAdDataModel;
 import obrezo.livecricket.livescore.livesport.FBUtility.FBRemoteSPGetSet;
 import obrezo.livecricket.livescore.livesport.Fragments.CricketEvents.CricketEventsFragment;
-import obrezo.livecricket.livescore.livesport.Fragments.CricketScore.CricketScoreFragment;
+import obrezo.livecricket.livescore.livesport.Fragments.FootballEvents.FootballEventsFragment;
 import obrezo.livecricket.livescore.livesport.Fragments.HighlightsEvents.HighlightsEventFragment;
 import obrezo.livecricket.livescore.livesport.Fragments.OtherSports.OtherSportsFragment;
 import obrezo.livecricket.livescore.livesport.R;
@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
         // Check for Football
         if (appSPGetSet.getIsFootballLiveSP(MainActivity.this)) {
             Log.e("mainlog", "dynamicFragmentsHandling getIsFootballLiveSP");
-            fragmentList.add(new CricketScoreFragment());
+            fragmentList.add(new FootballEventsFragment());
             addedFragmentsNames.add("SoccerEventsFragment");
         }
 
@@ -1142,8 +1142,9 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
     }
 
     /**
-     * The three flags from the server are compared with the stored live flags. If any differs, the
-     * tab set is rebuilt. Otherwise the existing adapter only refreshes its pages.
+     * The previous category and the three previous live flags are compared with the stored ones.
+     * If any differs, the tab set is rebuilt. Otherwise the existing adapter only refreshes its
+     * pages.
      */
     public void loadingAllData(String specialVal, boolean showCricketEventsTemp, boolean showSoccerEventsTemp, boolean showOtherSportsEventsTemp) {
         Log.e("datalogg", "onTaskCompleted loadingAllData");
@@ -1156,7 +1157,8 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
             Log.e("datalogg", "onTaskCompleted loadingAllData dataExist");
             if (showCricketEventsTemp != appSPGetSet.getIsCricketLive(MainActivity.this) ||
                     showSoccerEventsTemp != appSPGetSet.getIsFootballLiveSP(MainActivity.this) ||
-                    showOtherSportsEventsTemp != appSPGetSet.getOtherSportsLiveSP(MainActivity.this)) {
+                    showOtherSportsEventsTemp != appSPGetSet.getOtherSportsLiveSP(MainActivity.this) ||
+                    !specialVal.equals(appSPGetSet.getAppCategory(MainActivity.this))) {
                 Log.e("dataloggg", "onTaskCompleted dataExist oldISCricketLiveSP !=");
                 handlingMainFunctions();
             } else {

@@ -84,7 +84,7 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
     @Override
     public void onResume() {
         super.onResume();
-        new Utils();
+        new Utils().getDataFromServer(OtherSportEventsActivity.this, OtherSportEventsActivity.this);
     }
 
      /**
@@ -139,7 +139,7 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
             public void onRefresh() {
         // The refresh indicator and this loading animation are both cleared in onTaskCompleted.
         loadingAnim.setVisibility(View.VISIBLE);
-                new Utils();
+                new Utils().getDataFromServer(OtherSportEventsActivity.this, OtherSportEventsActivity.this);
             }
         });
     }
@@ -315,8 +315,7 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
                 // The literal string "null" marks that no new package name is set.
                 if (!appInfoModel.getNewPN().equals("null")) {
 
-                    // When the value holds a comma, nothing below runs: no dialog is shown and no
-                    // reload happens.
+                    // When the value holds a comma, no dialog is shown and the events are reloaded.
                     Log.e("applogg", "onTaskCompleted !appInfoModel.getNewPN().equals(\"null\")");
 
                     // A single new package name means the app moved to that package
@@ -355,6 +354,8 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
                                         finishAffinity();
                                     }
                                 });
+                    } else {
+                        loadOtherSportEvents();
                     }
 
                 } else {

@@ -266,7 +266,7 @@ public class OtherSportLinksActivity extends AppCompatActivity implements GetAll
                     public void onRefresh() {
                         // The spinner shown here is hidden again in onTaskCompleted.
                         progressBar.setVisibility(View.VISIBLE);
-                        new Utils();
+                        new Utils().getDataFromServer(OtherSportLinksActivity.this, OtherSportLinksActivity.this);
                     }
                 }
         );
@@ -276,7 +276,7 @@ public class OtherSportLinksActivity extends AppCompatActivity implements GetAll
     @Override
     public void onResume() {
         super.onResume();
-        new Utils();
+        new Utils().getDataFromServer(OtherSportLinksActivity.this, OtherSportLinksActivity.this);
     }
 
     @Override

@@ -1,11 +1,5 @@
 package obrezo.livecricket.livescore.livesport.SingleMatchScore;
 
-import network.ErrorListener;
-import network.ResponseListener;
-import network.VolleyError;
-
-import requests.JsonObjectRequest;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ComponentName;
@@ -27,12 +21,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.play.core.appupdate.c_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import obrezo.livecricket.livescore.livesport.FBUtility.ADKeysDB;
 import obrezo.livecricket.livescore.livesport.FBUtility.FBRemoteSPGetSet;
 import obrezo.livecricket.livescore.livesport.Fragments.CricketScore.CricketGetterSetterScore;
 import obrezo.livecricket.livescore.livesport.R;
+import obrezo.livecricket.livescore.livesport.ServerAPIs.Constants;
 import obrezo.livecricket.livescore.livesport.Utilities.AdsHelper;
 import obrezo.livecricket.livescore.livesport.Utilities.Utils;
 
@@ -50,7 +48,7 @@ public class SingleMatchScoreActivity extends AppCompatActivity {
     /**
      * The match id is appended at the very end, so "id" must stay the last query parameter.
      */
-    private String apiURL = "https://api.cricapi.com/v1/match_info?apikey=YOUR_API_KEY&id=";
+    private String apiURL = Constants.cricApiBaseUrl + "v1/match_info?apikey=" + Constants.cricApiKey + "&id=";
     private TextView matchTitleTV, matchNameTV, matchStatusTV, matchDateTV, matchTypeTV, matchVenueTV, matchTossTV;
     private TextView team1TV, team2TV, team1ScoreTV, team2ScoreTV;
     private LottieAnimationView loadingPB;
@@ -100,7 +98,7 @@ public class SingleMatchScoreActivity extends AppCompatActivity {
 
         // Request errors reach the empty ErrorListener below, so on failure the loading animation
         // stays up and no data is shown.
-        c_2.o(getApplicationContext()).add(new JsonObjectRequest(apiURL + id_str, new ResponseListener<JSONObject>() {
+        Volley.newRequestQueue(getApplicationContext()).add(new JsonObjectRequest(apiURL + id_str, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -182,7 +180,7 @@ public class SingleMatchScoreActivity extends AppCompatActivity {
                     Log.e("CheckMyLogCric", ""+e.getMessage());
                 }
             }
-        }, new ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {}
         }));

@@ -1,9 +1,5 @@
 package obrezo.livecricket.livescore.livesport.Fragments.CricketScore;
 
-import Y1.j_2;
-
-import Z1.e_2;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,9 +16,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.play.core.appupdate.c_2;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import obrezo.livecricket.livescore.livesport.R;
+import obrezo.livecricket.livescore.livesport.ServerAPIs.Constants;
 
 import java.util.ArrayList;
 
@@ -37,14 +36,14 @@ public class CricketScoreFragment extends Fragment{
     CricketScoreFragRVAdapter matchRVAdapter;
     RelativeLayout nothingTxt;
 
-    private String apiURL = "https://api.cricapi.com/v1/currentMatches?apiKey=YOUR_API_KEY&offset=0";
+    private String apiURL = Constants.cricApiBaseUrl + "v1/currentMatches?apiKey=" + Constants.cricApiKey + "&offset=0";
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * Static bridge so the listener can reach the private error handler; the error itself is never
      * inspected.
      */
-    public static void handleError(CricketScoreFragment fragment, j_2 error) {
+    public static void handleError(CricketScoreFragment fragment, VolleyError error) {
         fragment.showErrorState(error);
     }
 
@@ -63,8 +62,8 @@ public class CricketScoreFragment extends Fragment{
 
         progressBar.setVisibility(View.VISIBLE);
         // queue the request; the result comes back through CricketScoreListener
-        e_2 jsonObjectRequest = new e_2(apiURL, new CricketScoreListener(this), new CricketScoreListener(this));
-        c_2.o(getContext()).a(jsonObjectRequest);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(apiURL, new CricketScoreListener(this), new CricketScoreListener(this));
+        Volley.newRequestQueue(getContext()).add(jsonObjectRequest);
 
     }
 
@@ -169,7 +168,7 @@ public class CricketScoreFragment extends Fragment{
     /**
      * Same visible state as a parse failure.
      */
-    private void showErrorState(final j_2 error) {
+    private void showErrorState(final VolleyError error) {
         liveScoreFragRV.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
         nothingTxt.setVisibility(View.VISIBLE);

@@ -1,15 +1,14 @@
 package obrezo.livecricket.livescore.livesport.Fragments.CricketScore;
 
-import Y1.h;
-import Y1.i_2;
-import Y1.j_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
 /**
  * One class handles both outcomes and keeps the fragment reference until a callback arrives.
  */
-public final class CricketScoreListener implements i_2, h {
+public final class CricketScoreListener implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final CricketScoreFragment fragment;
 
     public CricketScoreListener(CricketScoreFragment cricketScoreFragment) {
@@ -17,12 +16,12 @@ public final class CricketScoreListener implements i_2, h {
     }
 
     @Override
-    public void onErrorResponse(j_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         CricketScoreFragment.handleError(this.fragment, volleyError);
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(JSONObject obj) {
         // The cast assumes the request delivers a JSONObject.
         CricketScoreFragment.handleResponse(this.fragment, (JSONObject) obj);
     }

@@ -13,12 +13,11 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import obrezo.livecricket.livescore.livesport.Fragments.FootballScore.APIData.LeagueDataModel.FootballLeagueModel;
 import obrezo.livecricket.livescore.livesport.AppResources;
-
-import h2.l_2;
 
 import java.util.ArrayList;
 
@@ -104,7 +103,7 @@ public class FootballTournamentAdapt extends ListAdapter<FootballLeagueModel, Fo
         FootballLeagueModel model = getItem(position);
         holder.leagueName.setText(model.getName());
 
-        RequestOptions requestOptions = (RequestOptions) new RequestOptions().d(l_2.b);
+        RequestOptions requestOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)
                 .load(model.getEmblem())
                 .apply(requestOptions)
