@@ -13,8 +13,9 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 /**
- * The stand-in server of stubs/ on 127.0.0.1, started once for the test JVM, with the app's host
- * settings pointed at it before the app's Constants class first loads.
+ * The stand-in server of stubs/ on 127.0.0.1, started once for the test JVM over stubs/data (or the
+ * directory of -Dlivesport.standin.data), with the app's host settings pointed at it before the
+ * app's Constants class first loads.
  */
 public final class StandIn {
     private static StandInServer server;
@@ -25,7 +26,7 @@ public final class StandIn {
     public static synchronized StandInServer server() {
         if (server == null) {
             try {
-                server = new StandInServer(0, Paths.get("stubs/data"));
+                server = new StandInServer(0, Paths.get(System.getProperty("livesport.standin.data", "stubs/data")));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
