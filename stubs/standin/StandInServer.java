@@ -34,11 +34,13 @@ import java.util.regex.Pattern;
  * defaults as the app's Constants (at request time): livesport.api.token (bearer of the ten
  * content endpoints and the ads config, else 401), livesport.cricapi.key (query parameter apiKey
  * or apikey, else 401), livesport.football.token (header X-Auth-Token, else 403). The text
- * "{base}" inside the data files is replaced by the server's own base URL, so image URLs point
- * back at its img/ route.
+ * "{base}" inside the data files is replaced by the server's own base URL, so image, stream and page
+ * URLs point back at its img/, live/, vod/ and web/ routes, which serve the files of those data
+ * directories by path (the query is ignored, so several links can share one file).
  *
- * <p>Start alone: {@code java -cp target/classes standin.StandInServer [port, default 8080]
- * [data dir, default stubs/data]}; port 0 picks a free one.
+ * <p>Start alone (Gson comes from the build's class path), from the project root:
+ * {@code mvn -q compile exec:java -Dexec.mainClass=standin.StandInServer -Dexec.arguments=8080,stubs/data}
+ * (port, default 8080, 0 picks a free one; data dir, default stubs/data).
  */
 public class StandInServer {
 
@@ -50,6 +52,12 @@ public class StandInServer {
             "getappinfo.php", "getcricketevents.php", "getcricketlinks.php", "getcrickethighlightevents.php",
             "getcrickethighlights.php", "getfootballevents.php", "getfootballlinks.php", "getothersports.php",
             "getothersportevents.php", "getothersportlinks.php");
+
+    /** Directories served by path from the data directory: images, live streams, recordings and web pages. */
+    private static final List<String> FILE_DIRS = Arrays.asList("img/", "live/", "vod/", "web/");
+
+    private static final Map<String, String> CONTENT_TYPES = Map.of("png", "image/png", "jpg", "image/jpeg",
+            "jpeg", "image/jpeg", "wav", "audio/wav", "html", "text/html; charset=utf-8");
 
     private static final Pattern COMPETITION_MATCHES = Pattern.compile("v4/competitions/([^/]+)/matches");
 
@@ -118,15 +126,15 @@ public class StandInServer {
             } else {
                 sendJson(exchange, read("api/" + path.substring(0, path.length() - ".php".length()) + ".json"));
             }
-        } else if (path.startsWith("img/")) {
-            String name = path.substring("img/".length());
-            Path file = dataDir.resolve("img").resolve(name);
+        } else if (FILE_DIRS.contains(path.substring(0, path.indexOf('/') + 1))) {
+            String dir = path.substring(0, path.indexOf('/'));
+            String name = path.substring(dir.length() + 1);
+            Path file = dataDir.resolve(dir).resolve(name);
             if (name.isEmpty() || name.contains("/") || name.contains("..") || !Files.isRegularFile(file)) {
                 sendText(exchange, 404, "Not found");
             } else {
-                String type = name.endsWith(".png") ? "image/png"
-                        : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
-                send(exchange, 200, type, Files.readAllBytes(file));
+                String extension = name.substring(name.lastIndexOf('.') + 1);
+                send(exchange, 200, CONTENT_TYPES.getOrDefault(extension, "application/octet-stream"), Files.readAllBytes(file));
             }
         } else if (path.equals("v1/currentMatches") || path.equals("v1/match_info")) {
             String key = query.containsKey("apiKey") ? query.get("apiKey") : query.get("apikey");

@@ -76,34 +76,42 @@ public class PlayerActivityTest {
     }
 
     @Test(timeout = 60_000)
-    public void aStreamRowPlaysItsLinkWithItsTitleAndShowsThePlaybackError() {
+    public void aStreamRowPlaysItsServedStreamToTheEndWithItsTitle() {
         PlayerActivity player = play(clickRow("Stream 1 HD"));
         MediaItem.LocalConfiguration item = player.player.getCurrentMediaItem().localConfiguration;
-        assertEquals(StandIn.server().baseUrl() + "live/ind-aus-1.mp4", item.uri.toString());
+        assertEquals(StandIn.server().baseUrl() + "live/stream.wav?ind-aus-1", item.uri.toString());
         // "mpdLink" is the text "null": the plain item.
         assertNull(item.mimeType);
         assertNull(item.drmConfiguration);
         assertEquals("Stream 1 HD", title(player));
 
-        // The stand-in has no such stream: the error shows only once Robolectric's clock moves.
-        TextView error = player.findViewById(androidx.media3.ui.R.id.exo_error_message);
-        StandIn.pump(() -> error.getVisibility() == View.VISIBLE, Duration.ofMillis(200));
-        assertTrue(error.getText().toString().startsWith(player.getString(R$string.error_details) + " (ERROR_CODE_IO_"));
+        // The stream plays only while Robolectric's clock moves.
+        StandIn.pump(() -> player.player.getPlaybackState() == Player.STATE_ENDED, Duration.ofMillis(200));
+        assertEquals(Player.STATE_ENDED, player.player.getPlaybackState());
+        assertNull(player.player.getPlayerError());
+        assertEquals(3000, player.player.getDuration());
+        // The controller shows again at the end, at the stream's length.
+        assertEquals("00:03", ((TextView) player.findViewById(androidx.media3.ui.R.id.exo_duration)).getText().toString());
+        assertEquals("00:03", ((TextView) player.findViewById(androidx.media3.ui.R.id.exo_position)).getText().toString());
+        assertTrue(player.findViewById(androidx.media3.ui.R.id.exo_position).isShown());
         assertEquals(View.GONE, player.findViewById(R$id.loading).getVisibility());
-        assertFalse(player.isFinishing());
     }
 
     @Test(timeout = 60_000)
-    public void aDashRowPlaysTheManifestWithItsClearKeys() {
-        Intent intent = clickRow("Stream 3 DASH");
-        PlayerActivity player = play(intent);
+    public void aDashRowPlaysTheManifestWithClearKeysAndShowsThePlaybackError() {
+        PlayerActivity player = play(clickRow("Stream 3 DASH"));
         MediaItem.LocalConfiguration item = player.player.getCurrentMediaItem().localConfiguration;
         assertEquals(StandIn.server().baseUrl() + "live/ind-aus-3.mpd", item.uri.toString());
         assertEquals(MimeTypes.APPLICATION_MPD, item.mimeType);
         assertEquals(C.CLEARKEY_UUID, item.drmConfiguration.scheme);
-        assertEquals("{\"keys\":[{\"kty\":\"oct\",\"kid\":\"ASNFZ4mrze8BI0VniavN7w\",\"k\":\"_ty6mHZUMhD-3LqYdlQyEA\"}],\"type\":\"temporary\"}",
-                new String(PlayerActivity.clearKeyLicence(intent.getStringExtra("mpdKey"))));
         assertEquals("Stream 3 DASH", title(player));
+
+        // The stand-in serves no manifest: the error shows once Robolectric's clock moves.
+        TextView error = player.findViewById(androidx.media3.ui.R.id.exo_error_message);
+        StandIn.pump(() -> error.getVisibility() == View.VISIBLE, Duration.ofMillis(200));
+        assertEquals(player.getString(R$string.error_details) + " (ERROR_CODE_IO_BAD_HTTP_STATUS)", error.getText().toString());
+        assertEquals(View.GONE, player.findViewById(R$id.loading).getVisibility());
+        assertFalse(player.isFinishing());
     }
 
     @Test(timeout = 60_000)

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -27,8 +28,8 @@ import java.io.OutputStream;
 /**
  * Host of `bash stubs/start` (not a test: surefire runs it only when named). Starts the stand-in
  * server, then what the launcher names, or the intent URI of -Dstart.intent ("{base}" stands for the
- * server), lets the data load, taps the view of id -Dstart.click if given, prints the visible texts and
- * saves target/start-&lt;activity&gt;.png.
+ * server), lets the data load, taps the view of id -Dstart.click if given, prints the visible texts (and
+ * the URL a WebView on screen loaded) and saves target/start-&lt;activity&gt;.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,12 +76,17 @@ public class Start {
         return activity;
     }
 
-    /** Prints each TextView that shows text within the window, with its id. */
+    /** Prints each TextView that shows text within the window, and the URL each WebView on it loaded, with its id. */
     private static void print(View view) {
-        if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect())
-                && ((TextView) view).getText().length() > 0) {
+        CharSequence shown = null;
+        if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            shown = ((TextView) view).getText();
+        } else if (view instanceof WebView && view.isShown()) {
+            shown = shadowOf((WebView) view).getLastLoadedUrl();
+        }
+        if (shown != null && shown.length() > 0) {
             String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()) + ": ";
-            System.out.println(id + ((TextView) view).getText());
+            System.out.println(id + shown);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -171,7 +171,7 @@ public class LinkScreensTest {
         FootballLinksActivity links = show(FootballLinksActivity.class, intent);
         assertEquals(Arrays.asList("Stream 1 HD", "Stream 2 (starts later)", PROMO, "Stream 3 DASH", "Stream 4 Web"), rows(links, R.id.links_rv));
         assertTrue(countsDown(row(links, "Stream 2 (starts later)")));
-        assertEquals(base + "live/ars-che-1.mp4", tap(links, "Stream 1 HD").getStringExtra("videoLink"));
+        assertEquals(base + "live/stream.wav?ars-che-1", tap(links, "Stream 1 HD").getStringExtra("videoLink"));
         assertEquals(base + "web/ars-che.html", tap(links, "Stream 4 Web").getStringExtra("myMatchLink"));
 
         // Links sharing one start time show it in the header.
@@ -191,7 +191,7 @@ public class LinkScreensTest {
         OtherSportLinksActivity links = show(OtherSportLinksActivity.class, intent);
         assertEquals(Arrays.asList("Centre Court", PROMO, "Court 1 (starts later)", "Centre Court on the web"), rows(links, R.id.links_rv));
         assertTrue(countsDown(row(links, "Court 1 (starts later)")));
-        assertEquals(base + "live/wimbledon-1.mp4", tap(links, "Centre Court").getStringExtra("videoLink"));
+        assertEquals(base + "live/stream.wav?wimbledon-1", tap(links, "Centre Court").getStringExtra("videoLink"));
         assertEquals(base + "web/wimbledon.html", tap(links, "Centre Court on the web").getStringExtra("myMatchLink"));
         assertTrue(empty(show(OtherSportLinksActivity.class, intent.putExtra("EventID", "24"))));
     }
@@ -201,7 +201,7 @@ public class LinkScreensTest {
         Intent intent = tapTile(R.id.ll_highlights, "Asia Cup Highlights");
         HighlightLinksActivity links = show(HighlightLinksActivity.class, intent);
         assertEquals(Arrays.asList("Final highlights", PROMO, "Final on the web"), rows(links, R.id.highlights_link_rv));
-        assertEquals(base + "vod/asia-cup-final.mp4", tap(links, "Final highlights").getStringExtra("videoLink"));
+        assertEquals(base + "vod/highlight.wav?asia-cup-final", tap(links, "Final highlights").getStringExtra("videoLink"));
         assertEquals(base + "web/asia-cup-final.html", tap(links, "Final on the web").getStringExtra("myMatchLink"));
         // The promoted app's download button opens its store page.
         assertEquals("https://play.google.com/store/apps/details?id=com.example.sportspro", tap(links, PROMO).getDataString());
