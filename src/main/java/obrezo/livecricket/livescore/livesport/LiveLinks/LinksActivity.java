@@ -260,35 +260,13 @@ public class LinksActivity extends AppCompatActivity implements GetAllDataCallba
         appSPGetSet = new AppSPGetSet();
         progressBar.setVisibility(View.GONE);
 
-        // A 401 clears the local SQL data, empties the screen and offers an update. Both dialog
-        // buttons close the whole task with finishAffinity.
+        // A 401 clears the local SQL data, empties the screen and offers an update.
         if (responseCode == 401) {
             appSPGetSet.setGettingDataFromServerSuccessfullySP(LinksActivity.this, true);
             Utils.deleteDataFromSQLs(this);
             linksRV.setVisibility(View.GONE);
             nothingTxt.setVisibility(View.VISIBLE);
-            Utils.showCustomDialog(LinksActivity.this, "New Version Available!",
-                    "Please update the app with new version for enjoying new features.", "Update", "Cancel",
-                    true, false, new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            final String appPackageName = getPackageName();
-                            Intent intent = new Intent(Intent.ACTION_VIEW,
-                                    Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
-                            try {
-                                startActivity(intent);
-                                finishAffinity();
-                            } catch (Exception e) {
-                                Toast.makeText(LinksActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
-                                finishAffinity();
-                            }
-                        }
-                    }, new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            finishAffinity();
-                        }
-                    });
+            showNewVersionDialog();
         } else {
             if (isSuccess) {
                 appSPGetSet.setGettingDataFromServerSuccessfullySP(LinksActivity.this, true);
@@ -343,34 +321,40 @@ public class LinksActivity extends AppCompatActivity implements GetAllDataCallba
                     }
                 } else if (!appInfoModel.getCurrentVersion().equals(Utils.getVersionName(this)) && isUpdateRequired) {
                     Log.e("leologg", "onTaskCompleted getVersionName " + Utils.getVersionName(this));
-                    Utils.showCustomDialog(LinksActivity.this, "New Version Available!",
-                            "Please update the app with new version for enjoying new features.", "Update", "Cancel",
-                            true, false, new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    final String appPackageName = getPackageName();
-                                    Intent intent = new Intent(Intent.ACTION_VIEW,
-                                            Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
-                                    try {
-                                        startActivity(intent);
-                                        finishAffinity();
-                                    } catch (Exception e) {
-                                        Toast.makeText(LinksActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
-                                        finishAffinity();
-                                    }
-                                }
-                            }, new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    finishAffinity();
-                                }
-                            });
-
+                    showNewVersionDialog();
                 } else {
                     getLinksForEventName();
                 }
             }
         }
+    }
+
+    /**
+     * Offers this app's store listing. Both buttons close the whole task with finishAffinity.
+     */
+    private void showNewVersionDialog() {
+        Utils.showCustomDialog(LinksActivity.this, "New Version Available!",
+                "Please update the app with new version for enjoying new features.", "Update", "Cancel",
+                true, false, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        final String appPackageName = getPackageName();
+                        Intent intent = new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+                        try {
+                            startActivity(intent);
+                            finishAffinity();
+                        } catch (Exception e) {
+                            Toast.makeText(LinksActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                            finishAffinity();
+                        }
+                    }
+                }, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        finishAffinity();
+                    }
+                });
     }
 
     /**

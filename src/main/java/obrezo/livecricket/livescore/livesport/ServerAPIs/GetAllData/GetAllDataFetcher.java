@@ -97,7 +97,10 @@ public class GetAllDataFetcher {
         deliver(listener, result, HttpURLConnection.HTTP_OK);
     }
 
-    private static String readBody(InputStream input) throws IOException {
+    /**
+     * Reads a whole response body as UTF-8 text and closes it.
+     */
+    public static String readBody(InputStream input) throws IOException {
         try (InputStream in = input) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

@@ -11,13 +11,11 @@ import com.google.gson.JsonParser;
 import obrezo.livecricket.livescore.livesport.Fragments.FootballScore.APIData.LeagueDataModel.DatabaseHelperForLeagueModel;
 import obrezo.livecricket.livescore.livesport.Fragments.FootballScore.APIData.LeagueDataModel.FootballLeagueModel;
 import obrezo.livecricket.livescore.livesport.ServerAPIs.Constants;
+import obrezo.livecricket.livescore.livesport.ServerAPIs.GetAllData.GetAllDataFetcher;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -83,15 +81,7 @@ public class FootballLeagueScoreAPI {
             if (responseCode != HttpURLConnection.HTTP_OK) {
                 throw new IOException(path + " returned " + responseCode);
             }
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int bytesRead;
-                while ((bytesRead = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, bytesRead);
-                }
-                return new String(out.toByteArray(), StandardCharsets.UTF_8);
-            }
+            return GetAllDataFetcher.readBody(connection.getInputStream());
         } finally {
             connection.disconnect();
         }
