@@ -133,6 +133,12 @@ public class MediaStoreChooserAct extends Activity {
             if (title != null)
                 builder.setTitle(title);
             builder.setItems(videoNames, (dialogInterface, i) -> {
+                // A subtitle pick goes back to the caller, under the Files table its id comes from.
+                if (subtitles) {
+                    setResult(RESULT_OK, new Intent().setData(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL, videoIds[i])));
+                    finish();
+                    return;
+                }
                 Intent intent = new Intent(MediaStoreChooserAct.this, PlayerActivity.class);
                 // Builds a content URI on the external volume from the selected row's _id.
                 intent.setData(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL, videoIds[i]));

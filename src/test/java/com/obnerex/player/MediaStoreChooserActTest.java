@@ -2,6 +2,7 @@ package com.obnerex.player;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The launcher shortcut's chooser: a folder, then a video, then the player. */
+/** The launcher shortcut's chooser: a folder, then a video, then the player; a subtitle goes back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaStoreChooserActTest {
     private Application app;
@@ -38,7 +39,7 @@ public class MediaStoreChooserActTest {
         @Override
         public boolean onCreate() {
             db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _display_name TEXT, bucket_id INTEGER, bucket_display_name TEXT)");
+            db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _display_name TEXT, bucket_id INTEGER, bucket_display_name TEXT, media_type INTEGER)");
             return true;
         }
 
@@ -75,7 +76,12 @@ public class MediaStoreChooserActTest {
     }
 
     private Uri addVideo(String name, int bucketId, String bucketName) {
+        return addFile(name, bucketId, bucketName, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
+    }
+
+    private Uri addFile(String name, int bucketId, String bucketName, int mediaType) {
         ContentValues values = new ContentValues();
+        values.put(MediaStore.Files.FileColumns.MEDIA_TYPE, mediaType);
         values.put(MediaStore.Video.Media.DISPLAY_NAME, name);
         values.put(MediaStore.Video.Media.BUCKET_ID, bucketId);
         values.put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, bucketName);
@@ -84,8 +90,12 @@ public class MediaStoreChooserActTest {
 
     /** Starts the chooser as the launcher shortcut does. */
     private static Activity startChooser() {
-        return Robolectric.buildActivity(MediaStoreChooserAct.class, new Intent(Intent.ACTION_VIEW)
-                .setClassName("obrezo.livecricket.livescore.livesport", "com.obnerex.player.MediaStoreChooserAct")).setup().get();
+        return startChooser(new Intent(Intent.ACTION_VIEW));
+    }
+
+    private static Activity startChooser(Intent intent) {
+        return Robolectric.buildActivity(MediaStoreChooserAct.class,
+                intent.setClassName("obrezo.livecricket.livescore.livesport", "com.obnerex.player.MediaStoreChooserAct")).setup().get();
     }
 
     @Test
@@ -110,5 +120,27 @@ public class MediaStoreChooserActTest {
         Intent play = shadowOf(videos).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(match, play.getData());
+    }
+
+    @Test
+    public void aSubtitlePickGoesBackToTheCaller() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        addVideo("Match.mp4", 10, "Movies");
+        long id = ContentUris.parseId(addFile("Match.srt", 10, "Movies", MediaStore.Files.FileColumns.MEDIA_TYPE_SUBTITLE));
+
+        Activity folders = startChooser(new Intent().putExtra("SUBTITLES", true));
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        Intent open = shadowOf(folders).getNextStartedActivity();
+        Activity files = Robolectric.buildActivity(MediaStoreChooserAct.class, open).setup().get();
+        ShadowAlertDialog dialog = shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog());
+        assertArrayEquals(new String[]{"Match.srt"}, dialog.getItems());
+        dialog.clickOnItem(0);
+
+        assertTrue(files.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(files).getResultCode());
+        Intent pick = shadowOf(files).getResultIntent();
+        assertEquals(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL, id), pick.getData());
+        shadowOf(folders).receiveResult(open, Activity.RESULT_OK, pick);
+        assertEquals(pick, shadowOf(folders).getResultIntent());
     }
 }
