@@ -1,7 +1,12 @@
 package X2;
 
-/** Stand-in for Google Mobile Ads internals (not served here): the preload callback binder. */
+import j3.PreloadCallback;
+
+/** Stand-in for Google Mobile Ads internals (not served here): the preload callback binder; it holds the caller's callback. */
 public class J0_2 {
-    public J0_2(String descriptor) {
+    public final PreloadCallback callback;
+
+    public J0_2(String descriptor, PreloadCallback callback) {
+        this.callback = callback;
     }
 }

@@ -90,5 +90,8 @@ public class N0_2 {
 
         public void w0(String plugin) {
         }
+
+        public void setRequestConfiguration(RequestConfiguration configuration) {
+        }
     }
 }

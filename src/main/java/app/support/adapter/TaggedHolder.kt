@@ -563,13 +563,13 @@ class TaggedHolder : WebMessageListenerBoundaryInterface, DisplayWatcher, Instan
 				if (type != 1) {
 					null
 				} else {
-					MessageData(payload.asArrayBuffer)
+					MessageData(payload.asArrayBuffer, wrappedPorts)
 				}
 			} else {
-				MessageData(payload.asString)
+				MessageData(payload.asString, wrappedPorts)
 			}
 		} else {
-			data = MessageData(messageBoundary.data)
+			data = MessageData(messageBoundary.data, wrappedPorts)
 		}
 		// Any payload type other than 0 or 1 gives null data, and the message is dropped without
 		// calling the listener.

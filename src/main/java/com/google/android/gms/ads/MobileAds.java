@@ -300,7 +300,7 @@ public class MobileAds {
         N0_2 manager = N0_2.e();
         manager.getClass();
         // Null is rejected before the lock. Otherwise the new configuration replaces manager.i
-        // even if initialize() has not run yet.
+        // even if initialize() has not run yet; once the client exists, it gets it too.
         Preconditions.b(requestConfiguration != null, "Null passed to setRequestConfiguration.");
         synchronized (manager.g) {
             RequestConfiguration previousConfiguration = manager.i;
@@ -308,6 +308,14 @@ public class MobileAds {
             if (manager.h != null) {
                 previousConfiguration.getClass();
                 requestConfiguration.getClass();
+                try {
+                    if (false) {
+                        throw new RemoteException();
+                    }
+                    manager.h.setRequestConfiguration(requestConfiguration);
+                } catch (RemoteException e) {
+                    f_2.g("Unable to set request configuration.", e);
+                }
             }
         }
     }
@@ -455,9 +463,9 @@ public class MobileAds {
                 if (false) {
                     throw new RemoteException();
                 }
-                // All configs go out in one call. A RemoteException is only logged, so the
-                // caller's callback may never hear about it.
-                manager.c.q2(requests, new J0_2("com.google.android.gms.ads.internal.client.IAdPreloadCallback"));
+                // All configs go out in one call, with the caller's callback. A RemoteException is
+                // only logged, so the caller's callback may never hear about it.
+                manager.c.q2(requests, new J0_2("com.google.android.gms.ads.internal.client.IAdPreloadCallback", preloadCallback));
             } catch (RemoteException e) {
                 f_2.g("Unable to start preload.", e);
             }
