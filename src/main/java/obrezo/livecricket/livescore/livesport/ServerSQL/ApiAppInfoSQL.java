@@ -161,6 +161,7 @@ public class ApiAppInfoSQL extends SQLiteOpenHelper {
                         extraTwo, extraThree, otherSports));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return reminderModels;
     }
 
@@ -225,6 +226,7 @@ public class ApiAppInfoSQL extends SQLiteOpenHelper {
                 appInfoModels.add(remoteBoolModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return appInfoModels;
     }
 }

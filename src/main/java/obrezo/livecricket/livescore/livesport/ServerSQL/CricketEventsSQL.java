@@ -114,6 +114,7 @@ public class CricketEventsSQL extends SQLiteOpenHelper {
                 reminderModels.add(new CricketEventsModel(id, eventName, eventUrl, eventVisible, extraOne, extraTwo));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return reminderModels;
     }
 
@@ -155,6 +156,7 @@ public class CricketEventsSQL extends SQLiteOpenHelper {
                 eventsModels.add(eventsModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return eventsModels;
     }
 }

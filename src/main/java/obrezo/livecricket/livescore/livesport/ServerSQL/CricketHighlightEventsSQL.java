@@ -132,6 +132,7 @@ public class CricketHighlightEventsSQL extends SQLiteOpenHelper {
                 xChannelModelsList.add(new CricketHighlightEventsModel(id, eventName, eventURL, extraOne, extraTwo));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return xChannelModelsList;
     }
@@ -166,6 +167,7 @@ public class CricketHighlightEventsSQL extends SQLiteOpenHelper {
                 xChannelModelsList.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return xChannelModelsList;

@@ -148,6 +148,7 @@ public class CricketHighlightLinksSQL extends SQLiteOpenHelper {
                 xChannelModelsList.add(new CricketHighlightsModel(id, linkEventName, linkName, linkURL, linkImageUrl, linkCountryFlag, extraOne, extraTwo));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return xChannelModelsList;
     }
@@ -188,6 +189,7 @@ public class CricketHighlightLinksSQL extends SQLiteOpenHelper {
                 xChannelModelsList.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return xChannelModelsList;

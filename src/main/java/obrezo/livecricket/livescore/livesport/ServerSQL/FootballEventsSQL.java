@@ -136,6 +136,7 @@ public class FootballEventsSQL extends SQLiteOpenHelper {
                 tListItemModelList.add(new FootballEventsModel(id, eventName, eventURL, eventVisible, extraOne, extraTwo));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return tListItemModelList;
     }
@@ -171,6 +172,7 @@ public class FootballEventsSQL extends SQLiteOpenHelper {
                 xChannelModelsList.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
         return xChannelModelsList;

@@ -120,6 +120,7 @@ public class OtherSportsSQL extends SQLiteOpenHelper {
                 modelArrayList.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return modelArrayList;
     }
 
@@ -150,6 +151,7 @@ public class OtherSportsSQL extends SQLiteOpenHelper {
                 modelArrayList.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return modelArrayList;
     }
 
