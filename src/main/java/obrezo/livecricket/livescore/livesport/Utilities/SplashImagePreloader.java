@@ -88,11 +88,13 @@ public class SplashImagePreloader {
             // download.
             File tempFile = new File(context.getFilesDir(), TEMP_IMAGE_NAME);
             File finalFile = new File(context.getFilesDir(), SPLASH_IMAGE_NAME);
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(imageUrl);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
-                // Only a 200 response is written to disk; other codes are only logged.
+                // Only a 200 response is written to disk; any other code counts as a failed
+                // attempt, so the next call downloads again.
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     try (InputStream input = new BufferedInputStream(connection.getInputStream());
                          FileOutputStream output = new FileOutputStream(tempFile)) {
@@ -116,15 +118,19 @@ public class SplashImagePreloader {
                         }
                     } else {
                         Log.e("SplashPreloader", "Downloaded image is invalid");
+                        setSplashLastTimeDownloadedSuccessfullySP(context, false);
                         tempFile.delete();
                     }
                 } else {
                     Log.e("SplashPreloader", "Download failed: " + connection.getResponseCode());
+                    setSplashLastTimeDownloadedSuccessfullySP(context, false);
                 }
             } catch (Exception e) {
                 Log.e("SplashPreloader", "Error: " + e.getMessage());
                 setSplashLastTimeDownloadedSuccessfullySP(context, false);
                 tempFile.delete();
+            } finally {
+                if (connection != null) connection.disconnect();
             }
         } finally {
             // In finally so the executor's thread ends whether the download succeeds or throws.

@@ -157,7 +157,7 @@ public class DataRefreshTest {
     }
 
     @Test(timeout = 60_000)
-    public void splashImageIsDownloadedOnceAndNullDeletesIt() {
+    public void splashImageIsDownloadedOnceAndNullDeletesIt() throws Exception {
         SplashImagePreloader preloader = new SplashImagePreloader();
         String url = StandIn.server().baseUrl() + "img/splash.png";
         preloader.preloadSplashImage(activity, url);
@@ -176,6 +176,24 @@ public class DataRefreshTest {
         preloader.preloadSplashImage(activity, url);
         StandIn.pump(() -> preloader.hasSplashImage(activity));
         assertTrue(cached.exists());
+
+        // A new link that first answers 404 is fetched again once it serves the image.
+        Path data = Files.createTempDirectory("standin");
+        StandInServer later = new StandInServer(0, data);
+        later.start();
+        try {
+            String newUrl = later.baseUrl() + "img/splash.png";
+            preloader.preloadSplashImage(activity, newUrl);
+            StandIn.settle();
+            Files.createDirectories(data.resolve("img"));
+            Files.copy(Paths.get("stubs/data/img/splash.png"), data.resolve("img/splash.png"));
+            assertTrue(cached.delete());
+            preloader.preloadSplashImage(activity, newUrl);
+            StandIn.pump(() -> preloader.hasSplashImage(activity));
+            assertTrue(cached.exists());
+        } finally {
+            later.stop();
+        }
         preloader.preloadSplashImage(activity, "null");
         assertFalse(cached.exists());
     }
