@@ -311,9 +311,10 @@ public class Utils {
      * getAdsDataFromServer calls it through a background executor.
      */
     private static void fetchAdsData(String urlString, String token, Context context) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(urlString);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.setRequestProperty("Authorization", "Bearer " + token);
             // Connect and read each time out after 10000 ms, which is 10 s. A timeout throws and
@@ -359,11 +360,10 @@ public class Utils {
                         if (!fbRemoteSPGetSet.getAdsVersion(context).equals(adsVersion)) {
                             Log.e("acmelog", "getAdsDataFromServer adversion is new ");
 
-                            // The new version is saved before any ad field is read. If a field is
-                            // missing, the resulting JSONException leaves the version updated and
-                            // the stored keys unchanged, and the outer catch only logs it.
-                            fbRemoteSPGetSet.setAdsVersion(context, adsVersion);
-
+                            // The new version is saved only after every ad field is read and
+                            // stored. If a field is missing, the resulting JSONException leaves the
+                            // version and the stored keys unchanged, so the next fetch tries again,
+                            // and the outer catch only logs it.
                             String ad_show_time = appObject.getString("ad_show_time");
                             String add_x_advanced = appObject.getString("ad_x_advanced");
                             String ad_x_app = appObject.getString("ad_x_app");
@@ -401,6 +401,7 @@ public class Utils {
                             fbRemoteSPGetSet.setAdShowInExoSP(context, area);
                             fbRemoteSPGetSet.setShowBannerAdSP(context, show_banner);
                             fbRemoteSPGetSet.setCanShowRewardedAdSP(context, show_reward);
+                            fbRemoteSPGetSet.setAdsVersion(context, adsVersion);
 
                         }
                     }
@@ -410,10 +411,11 @@ public class Utils {
                 Log.e("acmelog", "Server returned non-200: " + responseCode);
             }
 
-            connection.disconnect();
-
         } catch (Exception e) {
             Log.e("acmelog", "Error fetching ads", e);
+        } finally {
+            // Also closes the response stream that the reader wraps.
+            if (connection != null) connection.disconnect();
         }
     }
 
@@ -607,7 +609,7 @@ public class Utils {
 
     /**
      * Runs the ads fetch on a new single-thread executor so the blocking HTTP call stays off the
-     * caller's thread.
+     * caller's thread; the executor is shut down at once, so its thread ends after the fetch.
      */
     public void getAdsDataFromServer(Context context){
         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -615,6 +617,7 @@ public class Utils {
         executor.execute(() -> {
             Utils.loadAdsData(context);
         });
+        executor.shutdown();
 
     }
     /**
