@@ -41,6 +41,7 @@ public class ExitDialog extends Dialog {
     private final Activity activityContext; // Activity context
     private final String adUnitId;          // Ad Unit ID for native ads
     public CardView adCardView;             // Card view for the ad
+    private NativeAd nativeAd;              // The ad loaded last
 
     // Constructor for initializing the ExitDialog
     public ExitDialog(Activity context, String adUnitId) {
@@ -157,6 +158,11 @@ public class ExitDialog extends Dialog {
 
     // Method to handle successful loading of native ads
     private void onNativeAdLoaded(NativeAd nativeAd) {
+        // The ad loaded before is released once a new one replaces it.
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
+        }
+        this.nativeAd = nativeAd;
         // Ads are skipped only when PurchaseStatus is exactly "Purchased"; a missing key reads as
         // not purchased.
         if (!("Purchased".equals(activityContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getString("PurchaseStatus", "")))) {
