@@ -39,7 +39,9 @@ public class ADKeysDB extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String CREATE_AD_KEYS_TABLE = "CREATE TABLE " + AD_KEYS_TABLE + " ("
+        // On a first start the ads-config download (its own thread) and the main screen can both
+        // open the new file and both run this, so the second one finds the table already made.
+        String CREATE_AD_KEYS_TABLE = "CREATE TABLE IF NOT EXISTS " + AD_KEYS_TABLE + " ("
                 + network_key + " TEXT PRIMARY KEY, "
                 + advancedAdKeys_key + " TEXT, "
                 + appId_key + " TEXT, "
