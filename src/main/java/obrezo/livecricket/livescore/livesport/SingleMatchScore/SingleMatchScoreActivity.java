@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -96,35 +97,35 @@ public class SingleMatchScoreActivity extends AppCompatActivity {
     // Method for getting data from the API
     private void getScoreData(String id_str) {
 
-        // Request errors reach the empty ErrorListener below, so on failure the loading animation
-        // stays up and no data is shown.
+        // A request error ends the loading animation, shows the layout (so it can be pulled to
+        // refresh) and tells the user.
         Volley.newRequestQueue(getApplicationContext()).add(new JsonObjectRequest(apiURL + id_str, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
                     JSONObject responseObj = response.getJSONObject("data");
-                    // The loading view is hidden before the fields are parsed. If parsing then
-                    // throws, the layout is shown with whatever text it already had.
+                    // The loading view is hidden before the fields are parsed. A field the answer
+                    // lacks, such as the venue or score of a match not yet started, reads as empty.
                     handler.post(() -> {
                         loadingPB.setVisibility(View.GONE);
                         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
                     });
 
-                    String match_name = responseObj.getString("name");
-                    String match_type = responseObj.getString("matchType");
-                    String match_status = responseObj.getString("status");
-                    String match_venue = responseObj.getString("venue");
-                    String match_date = responseObj.getString("date");
+                    String match_name = responseObj.optString("name");
+                    String match_type = responseObj.optString("matchType");
+                    String match_status = responseObj.optString("status");
+                    String match_venue = responseObj.optString("venue");
+                    String match_date = responseObj.optString("date");
                     ArrayList<String> sn = new ArrayList<>();
-                    JSONArray teamInfoArray = responseObj.getJSONArray("teamInfo");
-                    for (int i = 0; i < teamInfoArray.length(); i++){
+                    JSONArray teamInfoArray = responseObj.optJSONArray("teamInfo");
+                    for (int i = 0; teamInfoArray != null && i < teamInfoArray.length(); i++){
                         JSONObject teamObj = teamInfoArray.getJSONObject(i);
                         sn.add(teamObj.getString("shortname"));
                     }
                     ArrayList<CricketGetterSetterScore> scoreList = new ArrayList<>();
 
-                    JSONArray scoreListJson = responseObj.getJSONArray("score");
-                    for (int i = 0; i < scoreListJson.length(); i++){
+                    JSONArray scoreListJson = responseObj.optJSONArray("score");
+                    for (int i = 0; scoreListJson != null && i < scoreListJson.length(); i++){
                         JSONObject scoreObj = scoreListJson.getJSONObject(i);
                         int r = scoreObj.getInt("r");
                         int w = scoreObj.getInt("w");
@@ -146,10 +147,10 @@ public class SingleMatchScoreActivity extends AppCompatActivity {
                             matchVenueTV.setText(match_venue);
                             matchDateTV.setText(match_date);
 
-                            // Expects at least two teamInfo entries; this runs inside the posted
-                            // Runnable, outside the JSONException catch.
-                            team1TV.setText(sn.get(0));
-                            team2TV.setText(sn.get(1));
+                            // A fixture whose teams are not yet decided lists fewer than two
+                            // teamInfo entries; a missing team shows empty.
+                            team1TV.setText(sn.size() > 0 ? sn.get(0) : "");
+                            team2TV.setText(sn.size() > 1 ? sn.get(1) : "");
 
                             // Example: r=145, w=3, o=20.4 gives "145/3(20.4)". t1Score starts as
                             // "", so the first load always sets the text and vibrates, and later
@@ -162,10 +163,10 @@ public class SingleMatchScoreActivity extends AppCompatActivity {
                                     Utils.vibrateDevice(SingleMatchScoreActivity.this);
                                 }
                             }
-                            // The second score is shown only when there are exactly two innings
-                            // entries; with one, or more than two, team2ScoreTV keeps its previous
-                            // text.
-                            if ( scoreList.size() == 2 ) {
+                            // The second entry is the second team's first innings, also when a
+                            // multi-innings match lists three or four; with one, team2ScoreTV
+                            // keeps its previous text.
+                            if ( scoreList.size() >= 2 ) {
                                 String t2Sc = scoreList.get(1).getRuns() + "/" + scoreList.get(1).getWickets() + "(" + scoreList.get(1).getOvers() + ")";
                                 if ( !t2Sc.equals(t2Score)) {
                                     team2ScoreTV.setText(t2Sc);
@@ -182,7 +183,11 @@ public class SingleMatchScoreActivity extends AppCompatActivity {
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(VolleyError error) {}
+            public void onErrorResponse(VolleyError error) {
+                loadingPB.setVisibility(View.GONE);
+                mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+                Toast.makeText(SingleMatchScoreActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+            }
         }));
     }
 
