@@ -5,15 +5,17 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import obrezo.livecricket.livescore.livesport.Fragments.FootballScore.APIData.LeagueDataModel.FootballLeagueModel;
 
+import java.util.Objects;
+
 /**
- * Leagues are matched and compared by id alone, so a league whose name or emblem changes under the
- * same id keeps its old row.
+ * Leagues are matched by id; a league whose name or emblem changes under the same id is rebound.
  */
 public class DiffUtilForFootballTournament extends DiffUtil.ItemCallback<FootballLeagueModel> {
 
     @Override
     public boolean areContentsTheSame(@NonNull FootballLeagueModel oldItem, @NonNull FootballLeagueModel newItem) {
-        return (oldItem.getId() == (newItem.getId()));
+        return (oldItem.getId() == (newItem.getId())) && Objects.equals(oldItem.getName(), newItem.getName())
+                && Objects.equals(oldItem.getEmblem(), newItem.getEmblem());
     }
 
     @Override

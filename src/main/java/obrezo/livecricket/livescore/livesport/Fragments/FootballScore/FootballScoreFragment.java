@@ -49,14 +49,14 @@ public class FootballScoreFragment extends Fragment {
     }
 
     public void setLeaguesRVFromSQL() {
-        // The placeholder is hidden even when the table is empty, so an empty database shows a
-        // blank screen.
+        // The placeholder is hidden unless the table is empty.
         nothingTxtRL.setVisibility(View.GONE);
         ArrayList<FootballLeagueModel> list = databaseHelper.getAllLeagues();
 
         // With no cached leagues no adapter is created. updateLeaguesRV later comes back here to
         // build it.
         if (list.isEmpty()) {
+            nothingTxtRL.setVisibility(View.VISIBLE);
             return;
         }
 

@@ -79,8 +79,7 @@ public class FootballTournamentAdapt extends ListAdapter<FootballLeagueModel, Fo
         if (adapterPosition != RecyclerView.NO_POSITION) {  // Check if adapter position is valid
             int previousPosition = selectedPosition;
             selectedPosition = adapterPosition;
-            // Both the old and new rows are rebound. onBindViewHolder does not read
-            // selectedPosition, so only the name and emblem are reloaded.
+            // Both the old and new rows are rebound, so the selection background moves.
             notifyItemChanged(previousPosition);
             notifyItemChanged(selectedPosition);
 
@@ -102,6 +101,7 @@ public class FootballTournamentAdapt extends ListAdapter<FootballLeagueModel, Fo
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         FootballLeagueModel model = getItem(position);
         holder.leagueName.setText(model.getName());
+        holder.selectedBck.setBackgroundResource(position == selectedPosition ? AppResources.drawable.bg_selected : 0);
 
         RequestOptions requestOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)

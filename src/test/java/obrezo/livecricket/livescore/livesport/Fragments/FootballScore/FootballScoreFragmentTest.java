@@ -1,6 +1,8 @@
 package obrezo.livecricket.livescore.livesport.Fragments.FootballScore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import com.google.firebase.FirebaseApp;
 import obrezo.livecricket.livescore.livesport.FootballMatchScore.FootballMatchScoreAct;
 import obrezo.livecricket.livescore.livesport.Fragments.FootballScore.APIData.FootballLeagueScoreAPI;
 import obrezo.livecricket.livescore.livesport.Fragments.FootballScore.APIData.FootballMatchScoreAPI;
+import obrezo.livecricket.livescore.livesport.Fragments.FootballScore.APIData.FootballScoreDatabase.FootballMatchScoreSQL;
 import obrezo.livecricket.livescore.livesport.Fragments.ScoreMode;
 import obrezo.livecricket.livescore.livesport.Main.MainActivity;
 import obrezo.livecricket.livescore.livesport.R;
@@ -118,5 +121,36 @@ public class FootballScoreFragmentTest {
         StandIn.settle();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.idPBLoading).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.nothing_layout).getVisibility());
+    }
+
+    @Test(timeout = 60_000)
+    public void theTappedLeagueIsHighlightedAndAFetchedScoreReplacesTheStoredOne() {
+        // Stored by an earlier visit, before Arsenal scored.
+        List<Boolean> calls = new ArrayList<>();
+        new FootballMatchScoreAPI().fetchFootballMatchScoreDetail(RuntimeEnvironment.getApplication(), "2021", calls::add);
+        StandIn.pump(() -> calls.size() == 1);
+        try (FootballMatchScoreSQL stored = new FootballMatchScoreSQL(RuntimeEnvironment.getApplication())) {
+            stored.getWritableDatabase().execSQL("UPDATE matches SET score_full_time_home = 0 WHERE id = 500001");
+        }
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView leagues = leagues(main);
+        // This visit's first fetch is refused, so the stored matches show.
+        Constants.footballApiToken = "refused";
+        FootballMatchScoreAct matchScreen = open(main, leagues, 1);
+        RecyclerView matches = matchScreen.findViewById(R.id.matches_score_rv);
+        StandIn.pump(() -> matches.getChildCount() == 2, Duration.ofMillis(100));
+        StandIn.settle();
+        assertEquals(Arrays.asList("Full-Time: 0_1", "Full-Time: 0_0"), ScoreMode.column(matches, R.id.football_match_score_item_full_time_score));
+
+        // The next fetch brings the final score into the same rows.
+        Constants.footballApiToken = token;
+        matchScreen.fetchFootballMatches(2021);
+        StandIn.pump(() -> ScoreMode.column(matches, R.id.football_match_score_item_full_time_score).get(0).equals("Full-Time: 2_1"), Duration.ofMillis(100));
+        assertEquals(Arrays.asList("Full-Time: 2_1", "Full-Time: 0_0"), ScoreMode.column(matches, R.id.football_match_score_item_full_time_score));
+
+        // The tapped league is the highlighted one.
+        assertNotNull(leagues.getChildAt(1).findViewById(R.id.football_league_item_league_img_layout).getBackground());
+        assertNull(leagues.getChildAt(0).findViewById(R.id.football_league_item_league_img_layout).getBackground());
     }
 }

@@ -404,7 +404,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         // not upcoming; it appears in getMatchesForToday instead. Results are ordered soonest
         // first.
         String selectQuery = "SELECT * FROM " + TABLE_MATCHES +
-                " WHERE date(datetime(utcDate, 'utc')) > date('now', 'localtime') AND " + COMPETITION_ID + " = ?" +
+                " WHERE date(datetime(utcDate, 'localtime')) > date('now', 'localtime') AND " + COMPETITION_ID + " = ?" +
                 " ORDER BY datetime(utcDate, 'utc') ASC";
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -415,11 +415,12 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         // Modifiers apply left to right. 'weekday 0' moves forward to the next Sunday, or stays
         // put on a Sunday, and '-6 days' steps back to that week's Monday. On a Wednesday, the
         // window runs from the Monday two days earlier to the coming Sunday. BETWEEN includes both
-        // ends, and rows come back in no set order.
+        // ends, and rows come back in no set order. 'localtime' comes first, so the week is that
+        // of the local date.
         String selectQuery = "SELECT * FROM " + TABLE_MATCHES +
-                " WHERE date(datetime(utcDate, 'utc')) BETWEEN " +
-                " date('now', 'weekday 0', '-6 days', 'localtime') " +
-                " AND date('now', 'weekday 0', 'localtime') " +
+                " WHERE date(datetime(utcDate, 'localtime')) BETWEEN " +
+                " date('now', 'localtime', 'weekday 0', '-6 days') " +
+                " AND date('now', 'localtime', 'weekday 0') " +
                 " AND " + COMPETITION_ID + " = ?";
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -430,7 +431,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         // Compares year-month text of the form YYYY-MM, so every day of the current calendar month
         // matches, whatever today's day is. There is no ORDER BY.
         String selectQuery = "SELECT * FROM " + TABLE_MATCHES +
-                " WHERE strftime('%Y-%m', datetime(utcDate, 'utc')) = " +
+                " WHERE strftime('%Y-%m', datetime(utcDate, 'localtime')) = " +
                 " strftime('%Y-%m', 'now', 'localtime') AND " + COMPETITION_ID + " = ?";
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -443,7 +444,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         // parse a utcDate it yields NULL, so that row matches none of the dated queries and shows
         // only in getAllMatches and getMatchesForCompetition.
         String selectQuery = "SELECT * FROM " + TABLE_MATCHES +
-                " WHERE date(datetime(utcDate, 'utc')) < date('now', 'localtime') AND " + COMPETITION_ID + " = ?" +
+                " WHERE date(datetime(utcDate, 'localtime')) < date('now', 'localtime') AND " + COMPETITION_ID + " = ?" +
                 " ORDER BY datetime(utcDate, 'utc') DESC";
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -455,7 +456,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
      */
     public ArrayList<FootballMatchModel> getMatchesForToday(int competitionId) {
         String selectQuery = "SELECT * FROM " + TABLE_MATCHES +
-                " WHERE date(datetime(utcDate, 'utc')) = date('now', 'localtime') AND " + COMPETITION_ID + " = ?";
+                " WHERE date(datetime(utcDate, 'localtime')) = date('now', 'localtime') AND " + COMPETITION_ID + " = ?";
 
         SQLiteDatabase db = this.getReadableDatabase();
         return getMatchesFromQuery(db, selectQuery, new String[]{String.valueOf(competitionId)});
@@ -465,7 +466,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         // '+1 day' is applied before the local-time shift, giving the local calendar day after
         // today.
         String selectQuery = "SELECT * FROM " + TABLE_MATCHES +
-                " WHERE date(datetime(utcDate, 'utc')) = date('now', '+1 day', 'localtime') AND " + COMPETITION_ID + " = ?";
+                " WHERE date(datetime(utcDate, 'localtime')) = date('now', '+1 day', 'localtime') AND " + COMPETITION_ID + " = ?";
 
         SQLiteDatabase db = this.getReadableDatabase();
         return getMatchesFromQuery(db, selectQuery, new String[]{String.valueOf(competitionId)});
