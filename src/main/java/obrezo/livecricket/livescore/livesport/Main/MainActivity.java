@@ -85,6 +85,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
     MainCricketScoreAdapter mainCricketScoreAdapter;
     MainFootballScoreAdapter mainFootballScoreAdapter;
     MainDynamicPagerAdapter mainDynamicPagerAdapter;
+    ViewPager2.OnPageChangeCallback pageChangeCallback;
     ImageView iv_more_options;
     RelativeLayout nothingLayout;
     SwipeRefreshLayout swipeRefreshLayout;
@@ -313,8 +314,10 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
         // Set up the adapter
         mainDynamicPagerAdapter = new MainDynamicPagerAdapter(MainActivity.this, fragmentList);
         // A fresh adapter replaces whatever adapter the pager held before, including the score
-        // adapters from handleLiveScore.
+        // adapters from handleLiveScore, which are dropped so that refreshes reach these pages.
         mainVP.setAdapter(mainDynamicPagerAdapter);
+        mainCricketScoreAdapter = null;
+        mainFootballScoreAdapter = null;
 
         // Set visibility based on added fragment names
         ll_score.setVisibility(addedFragmentsNames.contains("CricketScoreFragment") ? View.VISIBLE : View.GONE);
@@ -345,8 +348,10 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
         });
 
         // The selected page is mapped back to its tab through the parallel name list, so the order
-        // of that list must not change after the adapter is set.
-        mainVP.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        // of that list must not change after the adapter is set. The previous layout's callback is
+        // removed first.
+        mainVP.unregisterOnPageChangeCallback(pageChangeCallback);
+        mainVP.registerOnPageChangeCallback(pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 Log.e("datalog", "onPageSelected position "+position);
@@ -591,14 +596,17 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
      */
     public void handleLiveScore(boolean isCricket) {
         progressBar.setVisibility(View.VISIBLE);
+        // The other score adapter is dropped, so that refreshes reach the pages shown.
         if (isCricket) {
             mainCricketScoreAdapter = new MainCricketScoreAdapter(MainActivity.this);
+            mainFootballScoreAdapter = null;
             // An offscreen limit of 1 keeps the page next to the current one created, so switching
             // between the two pages does not rebuild them.
             mainVP.setOffscreenPageLimit(1);
             mainVP.setAdapter(mainCricketScoreAdapter);
         } else {
             mainFootballScoreAdapter = new MainFootballScoreAdapter(MainActivity.this);
+            mainCricketScoreAdapter = null;
             mainVP.setOffscreenPageLimit(1);
             mainVP.setAdapter(mainFootballScoreAdapter);
         }
@@ -624,7 +632,8 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
             }
         });
 
-        mainVP.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        mainVP.unregisterOnPageChangeCallback(pageChangeCallback);
+        mainVP.registerOnPageChangeCallback(pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1405,7 +1414,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
 
         layoutThree.setBackgroundResource(R.drawable.bg_tab_unselected);
         TextView unselectedTextView2 = (TextView) layoutThree.getChildAt(0);
-        Log.e("mainlog", "setTab_Layout unselectedTextView2.getText() "+unselectedTextView1.getText());
+        Log.e("mainlog", "setTab_Layout unselectedTextView2.getText() "+unselectedTextView2.getText());
         if (unselectedTextView2 != null)
             unselectedTextView2.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.black_disabled));
 

@@ -3,6 +3,7 @@ package obrezo.livecricket.livescore.livesport.Main;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import obrezo.livecricket.livescore.livesport.Fragments.CricketScore.CricketScoreFragment;
@@ -15,10 +16,13 @@ public class MainCricketScoreAdapter extends FragmentStateAdapter {
 
     HighlightsEventFragment highlightEventsFragment = null;
 
+    private final FragmentManager fragmentManager;
+
     CricketScoreFragment scoreFragment = null;
 
     public MainCricketScoreAdapter(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
+        fragmentManager = fragmentActivity.getSupportFragmentManager();
         init();
     }
 
@@ -43,10 +47,16 @@ public class MainCricketScoreAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Only the highlights page is refreshed. The score page is left untouched.
+     * Only the highlights page is refreshed. The score page is left untouched. The page is taken
+     * from the fragment manager, since a recreated activity's pager shows the page it restored,
+     * not the one built in init.
      */
     public void updateFragments() {
-        highlightEventsFragment.updateRV();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof HighlightsEventFragment) {
+                ((HighlightsEventFragment) fragment).updateRV();
+            }
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import obrezo.livecricket.livescore.livesport.Fragments.CricketEvents.CricketEventsFragment;
@@ -20,6 +21,7 @@ import java.util.List;
 public class MainDynamicPagerAdapter extends FragmentStateAdapter {
 
     private final List<Fragment> fragments;
+    private final FragmentManager fragmentManager;
 
     /**
      * The list is stored by reference, not copied. Changes the caller makes to it show up in
@@ -28,6 +30,7 @@ public class MainDynamicPagerAdapter extends FragmentStateAdapter {
     public MainDynamicPagerAdapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> fragments) {
         super(fragmentActivity);
         this.fragments = fragments;
+        fragmentManager = fragmentActivity.getSupportFragmentManager();
     }
 
     @NonNull
@@ -43,12 +46,13 @@ public class MainDynamicPagerAdapter extends FragmentStateAdapter {
 
     /**
      * Refreshes every page that is one of the four known event fragment types. Pages of any other
-     * type are skipped.
+     * type are skipped. The pages are taken from the fragment manager, since a recreated
+     * activity's pager shows the pages it restored, not the ones in the list.
      */
     public void updateFragments() {
         Log.e("applogg","mainDynamicAdap updateFragments ");
         // Each fragment is handled only by the first branch whose type matches.
-        for (Fragment fragment : fragments) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
             if (fragment instanceof CricketEventsFragment) {
                 Log.e("applogg","mainDynamicAdap updateFragments CricketEventsFragment");
                 ((CricketEventsFragment) fragment).updateRV();

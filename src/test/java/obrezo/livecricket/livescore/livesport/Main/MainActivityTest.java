@@ -16,15 +16,26 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
 
+import obrezo.livecricket.livescore.livesport.Fragments.CricketEvents.CricketEventsFragment;
 import obrezo.livecricket.livescore.livesport.Fragments.FootballEvents.FootballEventsFragment;
+import obrezo.livecricket.livescore.livesport.Fragments.HighlightsEvents.HighlightsEventFragment;
+import obrezo.livecricket.livescore.livesport.Fragments.OtherSports.OtherSportsFragment;
+import obrezo.livecricket.livescore.livesport.Fragments.ScoreMode;
 import obrezo.livecricket.livescore.livesport.R;
 import obrezo.livecricket.livescore.livesport.ServerAPIs.Constants;
+import obrezo.livecricket.livescore.livesport.ServerAPIs.CricketEvents.CricketEventsModel;
 import obrezo.livecricket.livescore.livesport.ServerSQL.CricketEventsSQL;
+import obrezo.livecricket.livescore.livesport.ServerSQL.CricketHighlightEventsSQL;
+import obrezo.livecricket.livescore.livesport.ServerSQL.FootballEventsSQL;
+import obrezo.livecricket.livescore.livesport.ServerSQL.OtherSportsSQL;
 import obrezo.livecricket.livescore.livesport.StandIn;
 import obrezo.livecricket.livescore.livesport.Utilities.AppSPGetSet;
+import obrezo.livecricket.livescore.livesport.Utilities.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +54,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -76,6 +90,13 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.pump(() -> !activity.swipeRefreshLayout.isRefreshing(), Duration.ofMillis(50));
         return activity;
+    }
+
+    /** Runs a data refresh as a pull does and waits for its answer. */
+    private static void refresh(MainActivity activity) {
+        activity.swipeRefreshLayout.setRefreshing(true);
+        new Utils().getDataFromServer(activity, activity);
+        StandIn.pump(() -> !activity.swipeRefreshLayout.isRefreshing(), Duration.ofMillis(50));
     }
 
     /** Serves the App Info from a second stand-in, with these fields of this app's entry set. */
@@ -127,6 +148,60 @@ public class MainActivityTest {
         assertTrue(activity.mainVP.getAdapter() instanceof MainCricketScoreAdapter);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_score).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_cricket).getVisibility());
+    }
+
+    @Test(timeout = 120_000)
+    public void refreshesReachThePagesShownAfterARecreationAndAfterTheTabsReplaceTheScorePager() throws IOException {
+        appInfo("Category", "Cricket", "LiveCricket", "false", "LiveFootball", "false", "LiveOtherSports", "false");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.pump(() -> !controller.get().swipeRefreshLayout.isRefreshing(), Duration.ofMillis(50));
+
+        // Recreated, as on a rotation, the pager shows the pages it restored.
+        controller.recreate();
+        MainActivity activity = controller.get();
+        StandIn.pump(() -> !activity.swipeRefreshLayout.isRefreshing(), Duration.ofMillis(50));
+        new CricketHighlightEventsSQL(activity).deleteAllItems();
+        controller.pause().resume();
+        View highlights = ScoreMode.page(activity, HighlightsEventFragment.class).getView();
+        assertEquals(View.VISIBLE, highlights.findViewById(R.id.nothing_layout).getVisibility());
+
+        // Live cricket brings the tabs in place of the score pager.
+        appInfo("Category", "Cricket", "LiveCricket", "true", "LiveFootball", "false", "LiveOtherSports", "false");
+        refresh(activity);
+        assertTrue(activity.mainVP.getAdapter() instanceof MainDynamicPagerAdapter);
+        CricketEventsModel event = new CricketEventsModel();
+        event.setEventName("World Cup Final");
+        event.setEventVisible("true");
+        new CricketEventsSQL(activity).addCricketEventModel(event);
+        controller.pause().resume();
+        RecyclerView cricket = ScoreMode.page(activity, CricketEventsFragment.class).getView().findViewById(R.id.links_frag_rv);
+        StandIn.pump(() -> cricket.getAdapter().getItemCount() == 3, Duration.ofMillis(50));
+        assertEquals(3, cricket.getAdapter().getItemCount());
+    }
+
+    @Test(timeout = 120_000)
+    public void pagesFirstShownOnEmptyTablesShowTheNextRefreshsData() {
+        MainActivity activity = launch();
+        new FootballEventsSQL(activity).deleteAllItems();
+        new OtherSportsSQL(activity).deleteAllItems();
+        new CricketHighlightEventsSQL(activity).deleteAllItems();
+        int[][] tabsAndLists = {{R.id.ll_football, R.id.links_frag_rv}, {R.id.ll_all_sports, R.id.events_frag_rv}, {R.id.ll_highlights, R.id.highlights_frag_rv}};
+        List<Class<? extends Fragment>> pages = Arrays.asList(FootballEventsFragment.class, OtherSportsFragment.class, HighlightsEventFragment.class);
+        for (int i = 0; i < pages.size(); i++) {
+            activity.findViewById(tabsAndLists[i][0]).performClick();
+            Class<? extends Fragment> page = pages.get(i);
+            StandIn.pump(() -> ScoreMode.page(activity, page) != null, Duration.ofMillis(50));
+            assertEquals(View.VISIBLE, ScoreMode.page(activity, page).getView().findViewById(R.id.nothing_layout).getVisibility());
+        }
+
+        refresh(activity);
+        for (int i = 0; i < pages.size(); i++) {
+            View page = ScoreMode.page(activity, pages.get(i)).getView();
+            assertEquals(pages.get(i).getSimpleName(), View.GONE, page.findViewById(R.id.nothing_layout).getVisibility());
+            RecyclerView list = page.findViewById(tabsAndLists[i][1]);
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertEquals(i == 2 ? 1 : 2, list.getAdapter().getItemCount());
+        }
     }
 
     @Test(timeout = 60_000)

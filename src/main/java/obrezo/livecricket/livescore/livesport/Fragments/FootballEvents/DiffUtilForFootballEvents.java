@@ -5,14 +5,18 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import obrezo.livecricket.livescore.livesport.ServerAPIs.FootballEvents.FootballEventsModel;
 
+import java.util.Objects;
+
 /**
- * Rows are matched and compared by event name alone, so an event whose id or thumbnail changes
- * under the same name is not rebound.
+ * Rows are matched by event name; an event whose id or thumbnail changes under the same name is
+ * rebound.
  */
 public class DiffUtilForFootballEvents extends DiffUtil.ItemCallback<FootballEventsModel> {
     @Override
     public boolean areContentsTheSame(@NonNull FootballEventsModel oldItem, @NonNull FootballEventsModel newItem) {
-        return oldItem.getEventName().equals(newItem.getEventName());
+        return oldItem.getEventName().equals(newItem.getEventName())
+                && Objects.equals(oldItem.getEventThumbUrl(), newItem.getEventThumbUrl())
+                && Objects.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override

@@ -54,15 +54,15 @@ public class FootballEventsFragment extends Fragment {
         return visibleEvents;
     }
     private void loadSoccerEvents() {
+        // updateRV reuses this adapter, so it is set also when the table is still empty.
+        footballEventsAdapter = new FootballEventsAdapter(getActivity(),adsHelper);
+        eventsRV.setAdapter(footballEventsAdapter);
         // Only an empty table shows the no-data view. A non-empty table whose events are all
         // hidden shows an empty grid.
         if (footballEventsSQL.getAllFootballEventsModels().isEmpty()) {
             showNoDataView();
         } else {
             ArrayList<FootballEventsModel> visibleEvents = filterVisibleEvents(footballEventsSQL.getAllFootballEventsModels());
-            // updateRV reuses this adapter, so it exists only after a load that found events.
-            footballEventsAdapter = new FootballEventsAdapter(getActivity(),adsHelper);
-            eventsRV.setAdapter(footballEventsAdapter);
             footballEventsAdapter.updateList(visibleEvents);
             showDataView();
         }

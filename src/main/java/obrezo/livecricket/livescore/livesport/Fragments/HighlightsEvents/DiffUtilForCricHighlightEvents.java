@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import obrezo.livecricket.livescore.livesport.ServerAPIs.HighlightEvents.CricketHighlightEventsModel;
 
+import java.util.Objects;
+
 /**
- * Both checks compare only the event name, so a changed image URL under the same name neither
- * counts as a new item nor rebinds the row.
+ * Items are matched by event name, so a changed image URL under the same name does not count as
+ * a new item; it rebinds the row.
  */
 public class DiffUtilForCricHighlightEvents extends DiffUtil.ItemCallback<CricketHighlightEventsModel> {
 
@@ -20,6 +22,7 @@ public class DiffUtilForCricHighlightEvents extends DiffUtil.ItemCallback<Cricke
     @Override
     public boolean areContentsTheSame(@NonNull CricketHighlightEventsModel oldItem, @NonNull CricketHighlightEventsModel newItem) {
 
-        return oldItem.getEventName().equals(newItem.getEventName());
+        return oldItem.getEventName().equals(newItem.getEventName())
+                && Objects.equals(oldItem.getEventURL(), newItem.getEventURL());
     }
 }

@@ -58,17 +58,16 @@ public class HighlightsEventFragment extends Fragment {
         progressBar = view.findViewById(R.id.highlights_frag_pb);
         nothingTxt = view.findViewById(R.id.nothing_layout);
 
-        // When the database has no rows the adapter is never created here, which updateRV depends
-        // on.
+        // The adapter is set also when the database has no rows, since updateRV depends on it.
+        highlightsEventsFragRVAdapter = new HighlightsEventsFragRVAdapter(getActivity(),adsHelper);
+        highlightsRV.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        highlightsRV.setItemAnimator(new DefaultItemAnimator());
+        highlightsRV.setAdapter(highlightsEventsFragRVAdapter);
         if (cricketHighlightEventsSQL.getAllCricketHighlightEventsModels().isEmpty()) {
             progressBar.setVisibility(View.GONE);
             highlightsRV.setVisibility(View.GONE);
             nothingTxt.setVisibility(View.VISIBLE);
         } else {
-            highlightsEventsFragRVAdapter = new HighlightsEventsFragRVAdapter(getActivity(),adsHelper);
-            highlightsRV.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            highlightsRV.setItemAnimator(new DefaultItemAnimator());
-            highlightsRV.setAdapter(highlightsEventsFragRVAdapter);
             // The database is read a second time; this list is the one actually shown.
             ArrayList<CricketHighlightEventsModel> cricketHighlightEventsModelList = cricketHighlightEventsSQL.getAllCricketHighlightEventsModels();
 
@@ -130,6 +129,7 @@ public class HighlightsEventFragment extends Fragment {
             highlightsEventsFragRVAdapter.updateList(cricketHighlightEventsModelList);
 
             progressBar.setVisibility(View.GONE);
+            nothingTxt.setVisibility(View.GONE);
             highlightsRV.setVisibility(View.VISIBLE);
         }
         }catch (Exception e){

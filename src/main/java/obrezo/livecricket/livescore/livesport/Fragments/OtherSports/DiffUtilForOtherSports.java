@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import obrezo.livecricket.livescore.livesport.ServerAPIs.OtherSports.OtherSportsModel;
 
+import java.util.Objects;
+
 /**
  * Items are matched by sport name alone, so two entries sharing a name count as one row.
  */
@@ -17,8 +19,9 @@ public class DiffUtilForOtherSports extends DiffUtil.ItemCallback<OtherSportsMod
 
     @Override
     public boolean areContentsTheSame(@NonNull OtherSportsModel oldItem, @NonNull OtherSportsModel newItem) {
-        // Contents also compare only the name, so a changed image or id under the same name is not
-        // rebound.
-        return oldItem.getSportName().equals(newItem.getSportName());
+        // A changed image or id under the same name rebinds the row.
+        return oldItem.getSportName().equals(newItem.getSportName())
+                && Objects.equals(oldItem.getSportImage(), newItem.getSportImage())
+                && Objects.equals(oldItem.getId(), newItem.getId());
     }
 }

@@ -56,17 +56,16 @@ public class OtherSportsFragment extends Fragment {
     }
 
     private void loadOtherSports() {
-        // An empty table and a table with no visible sports both show the no-data view. No adapter
-        // is created here, so a later updateRV ends in its catch and only logs.
+        // A new adapter is built on every call and replaces any earlier one on the RecyclerView.
+        // It is set also when no sport shows, so a later updateRV can fill it.
+        otherSportsAdapter = new OtherSportsAdapter(getActivity(), adsHelper);
+        recyclerView.setAdapter(otherSportsAdapter);
+
+        // An empty table and a table with no visible sports both show the no-data view.
         if (otherSportsSQL.getAllOtherSportsModels().isEmpty() || !otherSportsSQL.hasVisibleSports()) {
             showNoDataView();
         } else {
             ArrayList<OtherSportsModel> finalArrayLists = filterVisibleEvents(otherSportsSQL.getAllOtherSportsModels());
-
-            // A new adapter is built on every call and replaces any earlier one on the
-            // RecyclerView.
-            otherSportsAdapter = new OtherSportsAdapter(getActivity(), adsHelper);
-            recyclerView.setAdapter(otherSportsAdapter);
 
             otherSportsAdapter.updateList(finalArrayLists);
 
@@ -119,7 +118,7 @@ public class OtherSportsFragment extends Fragment {
 
     /**
      * Rereads from a fresh OtherSportsSQL and needs the adapter created by loadOtherSports. Any
-     * exception, a missing adapter included, is only logged.
+     * exception, such as views not yet created, is only logged.
      */
     public void updateRV() {
         try {
