@@ -157,9 +157,12 @@ public class MainActivityTest {
         StandIn.pump(() -> !controller.get().swipeRefreshLayout.isRefreshing(), Duration.ofMillis(50));
 
         // Recreated, as on a rotation, the pager shows the pages it restored.
+        // The restored state turns off the spinner, so the new screen's own refresh is awaited
+        // through the success flag its answer sets.
+        Utils.setDataSuccess(controller.get(), false);
         controller.recreate();
         MainActivity activity = controller.get();
-        StandIn.pump(() -> !activity.swipeRefreshLayout.isRefreshing(), Duration.ofMillis(50));
+        StandIn.pump(() -> Utils.isDataSuccess(activity), Duration.ofMillis(50));
         new CricketHighlightEventsSQL(activity).deleteAllItems();
         controller.pause().resume();
         View highlights = ScoreMode.page(activity, HighlightsEventFragment.class).getView();
