@@ -31,9 +31,9 @@ public class TimeConverter  {
     // Convert UTC time string to local time string
     public String convertUtcToLocalTime(String utcTimeString) {
         // Parse UTC time
-        SimpleDateFormat utcFormat = new SimpleDateFormat("dd MMMM yyyy - hh:mm a", Locale.getDefault());
-        // Without this the text would be read in the device zone. The parse pattern uses the
-        // device locale, so month names and AM/PM must be in the device language.
+        SimpleDateFormat utcFormat = new SimpleDateFormat("dd MMMM yyyy - hh:mm a", Locale.ENGLISH);
+        // Without this the text would be read in the device zone. The parse pattern reads English
+        // month names and AM/PM, as the server sends them, whatever the device language.
         utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         // Output in local time
@@ -53,7 +53,7 @@ public class TimeConverter  {
     // Get local time in milliseconds from UTC time string
     public long getLocalTimeMillisFromUtc(String utcTimeString) {
         // Parse UTC time
-        SimpleDateFormat utcFormat = new SimpleDateFormat("dd MMMM yyyy - hh:mm a", Locale.getDefault());
+        SimpleDateFormat utcFormat = new SimpleDateFormat("dd MMMM yyyy - hh:mm a", Locale.ENGLISH);
         utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
@@ -72,7 +72,7 @@ public class TimeConverter  {
     // Get relative day (Today, Tomorrow, or Day Name) from UTC time string
     public String getRelativeDayLabel(String utcTimeString) {
         // Parse UTC time
-        SimpleDateFormat utcFormat = new SimpleDateFormat("dd MMMM yyyy - hh:mm a", Locale.getDefault());
+        SimpleDateFormat utcFormat = new SimpleDateFormat("dd MMMM yyyy - hh:mm a", Locale.ENGLISH);
         utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
