@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import obrezo.livecricket.livescore.livesport.ServerAPIs.FootballLinks.FootballLinksModel;
 
+import java.util.Objects;
+
 /**
- * Items are matched by name, and content equality uses the same name check, so an entry whose
- * other fields change but whose name stays equal is not rebound.
+ * Items are matched by name. Content equality compares every field a row shows or opens, so an
+ * entry whose name stays but whose link or other fields change is rebound.
  */
 public class DiffUtilForFootballAct extends DiffUtil.ItemCallback<FootballLinksModel> {
     @Override
@@ -17,6 +19,12 @@ public class DiffUtilForFootballAct extends DiffUtil.ItemCallback<FootballLinksM
 
     @Override
     public boolean areContentsTheSame(@NonNull FootballLinksModel oldItem, @NonNull FootballLinksModel newItem) {
-        return oldItem.getName().equals(newItem.getName());
+        return oldItem.getName().equals(newItem.getName())
+                && Objects.equals(oldItem.getVideoLink(), newItem.getVideoLink())
+                && Objects.equals(oldItem.getMpdLink(), newItem.getMpdLink())
+                && Objects.equals(oldItem.getMpdKey(), newItem.getMpdKey())
+                && Objects.equals(oldItem.getImageLink(), newItem.getImageLink())
+                && Objects.equals(oldItem.getExtraOne(), newItem.getExtraOne())
+                && Objects.equals(oldItem.getExtraTwo(), newItem.getExtraTwo());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -55,12 +56,16 @@ public class FootballLinksActivity extends AppCompatActivity implements GetAllDa
     TextView match_time_txt;
     TextView remaining_timer_txt;
     /**
-     * Set by handleTimeInfoLayout. These three fields keep their earlier values when a later
-     * extraTwo is null, "null" or has no comma.
+     * Set by handleTimeInfoLayout, which resets them first, so an extraTwo that is null, "null"
+     * or has no comma leaves them at these defaults.
      */
     boolean isVideoLoop = false;
     String utcTime = null;
     boolean sameForEveryLinkInEvent = false;
+    /**
+     * Runs the header's countdown loop, so that a reload or onDestroy can end it.
+     */
+    final Handler countdownHandler = new Handler(Looper.getMainLooper());
 
 
     private ArrayList<FootballLinksModel>footballLinksModels;
@@ -234,7 +239,10 @@ public class FootballLinksActivity extends AppCompatActivity implements GetAllDa
                 boolean isUnityAds = getSet.getUnityADSP(FootballLinksActivity.this);
                 if (isUnityAds) {
                     ADKeysDB adkeysDB = new ADKeysDB(FootballLinksActivity.this);
-                    adXHelper.showUnityInterstitialAd(FootballLinksActivity.this, adkeysDB.getUnityData().getInterstitial_id());
+                    // With no Unity keys stored, no ad is shown, as in initViews.
+                    if (adkeysDB.getUnityData() != null) {
+                        adXHelper.showUnityInterstitialAd(FootballLinksActivity.this, adkeysDB.getUnityData().getInterstitial_id());
+                    }
                 } else
                     adXHelper.showAd_Mob_X_Inter_With_Time(FootballLinksActivity.this);
                 FootballLinksActivity.this.finish();
@@ -250,16 +258,19 @@ public class FootballLinksActivity extends AppCompatActivity implements GetAllDa
     public void handleTimeInfoLayout(FootballLinksModel firstObject){
         Log.e("applog", "FootballLinksAct handleTimeInfoLayout");
         String extraTwo = firstObject.getExtraTwo();
+        isVideoLoop = false;
+        utcTime = null;
+        sameForEveryLinkInEvent = false;
 
         // extraTwo is expected as "videoLoop,utcTime,sameForEveryLinkInEvent"
         if (extraTwo != null && !extraTwo.trim().equalsIgnoreCase("null")){
             extraTwo = extraTwo.trim();
             if (extraTwo.contains(",")){
                 String[] parts = extraTwo.split(",");
-                String videoLoopPart = parts[0].trim();
-                // Indexes 1 and 2 are read without checking how many parts the split produced.
-                String utcTimePart = parts[1].trim();
-                String sameForEveryLinkPart = parts[2].trim();
+                // A missing part counts as "null".
+                String videoLoopPart = parts.length > 0 ? parts[0].trim() : "null";
+                String utcTimePart = parts.length > 1 ? parts[1].trim() : "null";
+                String sameForEveryLinkPart = parts.length > 2 ? parts[2].trim() : "null";
                 Log.e("applog", "FootballLinksAct handleTimeInfoLayout var1 "+videoLoopPart);
                 Log.e("applog", "FootballLinksAct handleTimeInfoLayout var2 "+utcTimePart);
                 Log.e("applog", "FootballLinksAct handleTimeInfoLayout var3 "+sameForEveryLinkPart);
@@ -301,6 +312,17 @@ public class FootballLinksActivity extends AppCompatActivity implements GetAllDa
     public void onResume() {
         super.onResume();
         new Utils().getDataFromServer(FootballLinksActivity.this, FootballLinksActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the countdown loops of the header and of the rows, which would otherwise run until
+        // the match starts.
+        countdownHandler.removeCallbacksAndMessages(null);
+        if (footballLinksAdapter != null) {
+            footballLinksAdapter.countdownHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -423,11 +445,13 @@ public class FootballLinksActivity extends AppCompatActivity implements GetAllDa
     }
 
     /**
-     * Each call posts its own one-second loop on a new Handler. The loop stops only once the start
-     * time has passed. Example: 3,725,000 ms left shows "1 hr 2 min 5 sec remaining".
+     * Each call ends the loop of the call before and posts a one-second loop. The loop stops once
+     * the start time has passed, or at onDestroy. Example: 3,725,000 ms left shows "1 hr 2 min 5
+     * sec remaining".
      */
     public void setRemainingTime(TextView tvRemainingTime, long matchStartTimeMillis) {
-        Handler handler = new Handler();
+        Handler handler = countdownHandler;
+        handler.removeCallbacksAndMessages(null);
         handler.post(new Runnable() {
             @SuppressLint("SetTextI18n")
             @Override

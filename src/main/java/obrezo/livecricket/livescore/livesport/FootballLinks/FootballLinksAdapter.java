@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,15 +35,18 @@ import java.util.concurrent.TimeUnit;
 
 public class FootballLinksAdapter extends ListAdapter<FootballLinksModel, FootballLinksAdapter.MyViewHolder> {
     /**
-     * These flags are shared by the whole adapter, not kept per row. A bind that parses a comma
-     * list in extra-two overwrites them, and a row without one takes the values left by the last
-     * row bound. isVideoLoop is read again when a row is clicked.
+     * These flags hold the values of the row being bound. Every bind resets them before parsing
+     * its own extra-two, and the click listeners keep the row's loop flag for themselves.
      */
     boolean isVideoLoop = false;
     String utcTime = null;
     boolean sameForEveryLinkInEvent = false;
     Activity context;
     AdsHelper adsHelper;
+    /**
+     * Runs the countdown loops of all rows, so that the activity can end them when it is destroyed.
+     */
+    final Handler countdownHandler = new Handler(Looper.getMainLooper());
 
     public FootballLinksAdapter(Activity context, AdsHelper adsHelper) {
         super(new DiffUtilForFootballAct());
@@ -64,7 +68,10 @@ public class FootballLinksAdapter extends ListAdapter<FootballLinksModel, Footba
         // browser has already been started.
         if (spGetSet.getUnityADSP(context)) {
             ADKeysDB db = new ADKeysDB(context);
-            adsHelper.showUnityInterstitialAd(context, db.getUnityData().getInterstitial_id());
+            // With no Unity keys stored, no ad is shown.
+            if (db.getUnityData() != null) {
+                adsHelper.showUnityInterstitialAd(context, db.getUnityData().getInterstitial_id());
+            }
         } else {
             adsHelper.showAd_Mob_X_Inter_With_Time(context);
         }
@@ -113,7 +120,10 @@ public class FootballLinksAdapter extends ListAdapter<FootballLinksModel, Footba
             public void run() {
                 if (adsHelper != null) {
                     if (spGetSet.getUnityADSP(context)) {
-                        adsHelper.showUnityInterstitialAd(context, adKeysDB.getUnityData().getInterstitial_id());
+                        // With no Unity keys stored, no ad is shown.
+                        if (adKeysDB.getUnityData() != null) {
+                            adsHelper.showUnityInterstitialAd(context, adKeysDB.getUnityData().getInterstitial_id());
+                        }
                     } else {
                         adsHelper.showAd_Mob_X_Inter_With_Time(context);
                     }
@@ -123,12 +133,13 @@ public class FootballLinksAdapter extends ListAdapter<FootballLinksModel, Footba
     }
 
     public void setRemainingTime(TextView tvRemainingTime, long matchStartTimeMillis) {
-        // The no-argument Handler binds to the calling thread's Looper, so this must be called
-        // from the main thread, as onBindViewHolder is.
-        final Handler handler = new Handler();
+        // Every loop runs on the adapter's handler, and the view keeps its loop as its tag, so a
+        // recycled or rebound view first stops the loop of the row it showed before.
+        final Handler handler = countdownHandler;
+        handler.removeCallbacks((Runnable) tvRemainingTime.getTag());
         // The runnable posts itself again every second until the start time passes, then shows
         // "Match Started" and stops.
-        handler.post(new Runnable() {
+        Runnable countdown = new Runnable() {
             @SuppressLint("SetTextI18n")
             @Override
             public void run() {
@@ -151,7 +162,9 @@ public class FootballLinksAdapter extends ListAdapter<FootballLinksModel, Footba
                     handler.removeCallbacks(this);
                 }
             }
-        });
+        };
+        tvRemainingTime.setTag(countdown);
+        handler.post(countdown);
     }
 
     public void updateList(ArrayList<FootballLinksModel> updatedList) {
@@ -172,25 +185,28 @@ public class FootballLinksAdapter extends ListAdapter<FootballLinksModel, Footba
     public void onBindViewHolder(@NonNull MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
         FootballLinksModel footballLinksModel = getItem(position);
         String extraString = "";
+        isVideoLoop = false;
+        utcTime = null;
+        sameForEveryLinkInEvent = false;
 
         // A literal "null" or "Null" inside extra-one marks a stream link row. Any other value
         // makes an app-promotion row, where extra-one is shown as the description.
         if (footballLinksModel.getExtraOne().contains("null") || footballLinksModel.getExtraOne().contains("Null")) {
 
-            // A missing extra-two, or the text "null", leaves extraString empty, so the flags
-            // below are not touched for this row.
+            // A missing extra-two, or the text "null", leaves extraString empty, so this row
+            // keeps the default flags set above.
             if (footballLinksModel.getExtraTwo() != null && !footballLinksModel.getExtraTwo().trim().equalsIgnoreCase("null")) {
                 extraString = footballLinksModel.getExtraTwo().trim();
             }
 
-            // Expects at least three comma-separated values in order: loop flag, UTC start time,
+            // Expects three comma-separated values in order: loop flag, UTC start time,
             // same-for-every-link flag. For example, "true,<utc time>,false" loops the video and
-            // shows the timed layout.
+            // shows the timed layout. A missing value counts as "null".
             if (extraString.contains(",")) {
                 String[] parts = extraString.split(",");
-                String loopValue = parts[0].trim();  // Extract 'loop' value
-                String timeValue = parts[1].trim();  // Extract 'time' value
-                String everyLinkValue = parts[2].trim();  // Extract 'everyLinkValue' value
+                String loopValue = parts.length > 0 ? parts[0].trim() : "null";  // Extract 'loop' value
+                String timeValue = parts.length > 1 ? parts[1].trim() : "null";  // Extract 'time' value
+                String everyLinkValue = parts.length > 2 ? parts[2].trim() : "null";  // Extract 'everyLinkValue' value
 
                 isVideoLoop = loopValue.equalsIgnoreCase("true");
 
@@ -205,6 +221,7 @@ public class FootballLinksAdapter extends ListAdapter<FootballLinksModel, Footba
                 sameForEveryLinkInEvent = everyLinkValue.equalsIgnoreCase("true");
 
             }
+            final boolean rowVideoLoop = isVideoLoop;
 
             // The plain layout is used when the event flag says every link is the same or when
             // there is no start time. Otherwise the row shows the match time and a countdown.
@@ -227,12 +244,12 @@ public class FootballLinksAdapter extends ListAdapter<FootballLinksModel, Footba
                         // Any extra-two containing "Browser" opens the in-app browser and passes
                         // the whole extra-two string as its touch value. Every other link goes to
                         // the player.
-                        if (footballLinksModel.getExtraTwo().contains("Browser")) {
+                        if (footballLinksModel.getExtraTwo() != null && footballLinksModel.getExtraTwo().contains("Browser")) {
                             moveToBrowser(context, footballLinksModel.getVideoLink(),
                                     footballLinksModel.getName(), footballLinksModel.getExtraTwo());
                         } else {
                             moveToNext(context, footballLinksModel.getVideoLink(),
-                                    footballLinksModel.getName(), isVideoLoop, footballLinksModel.getMpdLink(),
+                                    footballLinksModel.getName(), rowVideoLoop, footballLinksModel.getMpdLink(),
                                     footballLinksModel.getMpdKey());
                         }
                     }
@@ -254,12 +271,12 @@ public class FootballLinksAdapter extends ListAdapter<FootballLinksModel, Footba
                 holder.timeLinkLayoutCard.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (footballLinksModel.getExtraTwo().contains("Browser")) {
+                        if (footballLinksModel.getExtraTwo() != null && footballLinksModel.getExtraTwo().contains("Browser")) {
                             moveToBrowser(context, footballLinksModel.getVideoLink(),
                                     footballLinksModel.getName(), footballLinksModel.getExtraTwo());
                         } else {
                             moveToNext(context, footballLinksModel.getVideoLink(),
-                                    footballLinksModel.getName(), isVideoLoop, footballLinksModel.getMpdLink(),
+                                    footballLinksModel.getName(), rowVideoLoop, footballLinksModel.getMpdLink(),
                                     footballLinksModel.getMpdKey());
                         }
                     }

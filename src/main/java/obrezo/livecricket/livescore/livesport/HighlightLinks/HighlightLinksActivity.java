@@ -132,7 +132,10 @@ public class  HighlightLinksActivity extends AppCompatActivity implements GetAll
                 }else {
                 if (new FBRemoteSPGetSet().getUnityADSP(HighlightLinksActivity.this)) {
                     ADKeysDB i_p_g_d = new ADKeysDB(HighlightLinksActivity.this);
-                    adsHelper.showUnityInterstitialAd(HighlightLinksActivity.this, i_p_g_d.getUnityData().getInterstitial_id());
+                    // With no Unity keys stored, no ad is shown, as at start.
+                    if (i_p_g_d.getUnityData() != null) {
+                        adsHelper.showUnityInterstitialAd(HighlightLinksActivity.this, i_p_g_d.getUnityData().getInterstitial_id());
+                    }
                 } else {
                     adsHelper.showAd_Mob_X_Inter_With_Time(HighlightLinksActivity.this);
                 }

@@ -35,8 +35,8 @@ import java.util.ArrayList;
 public class HighlightLinksRVAdapter extends ListAdapter<CricketHighlightsModel, HighlightLinksRVAdapter.MyViewHolder> {
 
     /**
-     * These are filled in while binding link rows from extraTwo, and read when a link row is
-     * clicked.
+     * These are filled in while binding link rows from extraTwo. Every bind resets them first,
+     * and the click listener keeps its row's loop flag.
      */
     boolean isVideoLoop = false;
     String utcTime = null;
@@ -65,7 +65,10 @@ public class HighlightLinksRVAdapter extends ListAdapter<CricketHighlightsModel,
         FBRemoteSPGetSet prefs = new FBRemoteSPGetSet();
         if (prefs.getUnityADSP(context)) {
             ADKeysDB unityKey = new ADKeysDB(context);
-            adsHelper.showUnityInterstitialAd(context,unityKey.getUnityData().getInterstitial_id());
+            // With no Unity keys stored, no ad is shown.
+            if (unityKey.getUnityData() != null) {
+                adsHelper.showUnityInterstitialAd(context,unityKey.getUnityData().getInterstitial_id());
+            }
         } else
             adsHelper.showAd_Mob_X_Inter_With_Time(context);
     }
@@ -98,7 +101,10 @@ public class HighlightLinksRVAdapter extends ListAdapter<CricketHighlightsModel,
         i.putExtra(Intent.EXTRA_TEXT, videoLink);
         context.startActivity(i);
         if (prefs.getUnityADSP(context)) {
-            adsHelper.showUnityInterstitialAd(context,adKeysDB.getUnityData().getInterstitial_id());
+            // With no Unity keys stored, no ad is shown.
+            if (adKeysDB.getUnityData() != null) {
+                adsHelper.showUnityInterstitialAd(context,adKeysDB.getUnityData().getInterstitial_id());
+            }
         } else
             adsHelper.showAd_Mob_X_Inter_With_Time(context);
     }
@@ -115,6 +121,9 @@ public class HighlightLinksRVAdapter extends ListAdapter<CricketHighlightsModel,
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         CricketHighlightsModel cricketHighlightsModel = getItem(position);
+        isVideoLoop = false;
+        utcTime = null;
+        sameForEveryLinkInEvent = false;
 
         // Rows whose extraOne contains "null" or "Null" are video links. Any other text marks an
         // app row, and that text is shown as its description.
@@ -124,15 +133,15 @@ public class HighlightLinksRVAdapter extends ListAdapter<CricketHighlightsModel,
 
             // extraTwo is read as "loop,utcTime,sameForEveryLink". For example, "true, null,
             // false" gives isVideoLoop true, utcTime null and sameForEveryLinkInEvent false.
-            // Without a comma, the earlier values stay.
+            // Without a comma, the defaults set above stay, and a missing part counts as "null".
             if (strExtraTwo != null && !strExtraTwo.trim().equalsIgnoreCase("null")) {
                 strExtraTwo = strExtraTwo.trim();
                 if (strExtraTwo.contains(",")) {
                     String[] stringsArr = strExtraTwo.split(",");
 
-                    String strIsLoop = stringsArr[0].trim();
-                    String strUtcTime = stringsArr[1].trim();
-                    String strSameForEveryLink = stringsArr[2].trim();
+                    String strIsLoop = stringsArr.length > 0 ? stringsArr[0].trim() : "null";
+                    String strUtcTime = stringsArr.length > 1 ? stringsArr[1].trim() : "null";
+                    String strSameForEveryLink = stringsArr.length > 2 ? stringsArr[2].trim() : "null";
 
                     isVideoLoop = strIsLoop.equalsIgnoreCase("true");
 
@@ -145,6 +154,8 @@ public class HighlightLinksRVAdapter extends ListAdapter<CricketHighlightsModel,
                     sameForEveryLinkInEvent = strSameForEveryLink.equalsIgnoreCase("true");
                 }
             }
+
+            final boolean rowVideoLoop = isVideoLoop;
 
             // Both branches set every card's visibility because holders are recycled and may still
             // show another row type's layout.
@@ -165,11 +176,11 @@ public class HighlightLinksRVAdapter extends ListAdapter<CricketHighlightsModel,
                 @Override
                 public void onClick(View view) {
                     // Any extraTwo containing "Browser" goes to the in-app browser. Everything
-                    // else goes to the player with the current isVideoLoop.
-                    if (cricketHighlightsModel.getExtraTwo().contains("Browser"))
+                    // else goes to the player with this row's loop flag.
+                    if (cricketHighlightsModel.getExtraTwo() != null && cricketHighlightsModel.getExtraTwo().contains("Browser"))
                         moveToBrowser(context, cricketHighlightsModel.getVideoLink(), cricketHighlightsModel.getName(), cricketHighlightsModel.getExtraTwo());
                     else
-                        moveToNext(context, cricketHighlightsModel.getVideoLink(), cricketHighlightsModel.getName(), isVideoLoop);
+                        moveToNext(context, cricketHighlightsModel.getVideoLink(), cricketHighlightsModel.getName(), rowVideoLoop);
                 }
             });
         } else {

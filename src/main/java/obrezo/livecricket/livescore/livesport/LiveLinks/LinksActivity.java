@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -59,12 +60,16 @@ public class LinksActivity extends AppCompatActivity implements GetAllDataCallba
 
     AppSPGetSet appSPGetSet;
     /**
-     * These three are filled from the first visible link's extraTwo by handleTimeInfoLayout. They
-     * keep their last values when that field cannot be parsed.
+     * These three are filled from the first visible link's extraTwo by handleTimeInfoLayout. It
+     * resets them first, so they stay at these defaults when that field cannot be parsed.
      */
     boolean isVideoLoop = false;
     String utcTime = null;
     boolean sameForEveryLinkInEvent = false;
+    /**
+     * Runs the header's countdown loop, so that a reload or onDestroy can end it.
+     */
+    final Handler countdownHandler = new Handler(Looper.getMainLooper());
 
     public ArrayList<CricketLinksModel> cricketLinkModelArrayList;
 
@@ -162,7 +167,10 @@ public class LinksActivity extends AppCompatActivity implements GetAllDataCallba
                     boolean isUnityAd = new FBRemoteSPGetSet().getUnityADSP(LinksActivity.this);
                     if (isUnityAd) {
                         ADKeysDB adKeysDB = new ADKeysDB(LinksActivity.this);
-                        adsHelper.showUnityInterstitialAd(LinksActivity.this, adKeysDB.getUnityData().getInterstitial_id());
+                        // With no Unity keys stored, no ad is shown, as in init().
+                        if (adKeysDB.getUnityData() != null) {
+                            adsHelper.showUnityInterstitialAd(LinksActivity.this, adKeysDB.getUnityData().getInterstitial_id());
+                        }
                     } else {
                         adsHelper.showAd_Mob_X_Inter_With_Time(LinksActivity.this);
                     }
@@ -253,6 +261,17 @@ public class LinksActivity extends AppCompatActivity implements GetAllDataCallba
     public void onResume() {
         super.onResume();
         new Utils().getDataFromServer(LinksActivity.this, LinksActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the countdown loops of the header and of the rows, which would otherwise run until
+        // the match starts.
+        countdownHandler.removeCallbacksAndMessages(null);
+        if (liveLinksRVAdapter != null) {
+            liveLinksRVAdapter.countdownHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -365,18 +384,21 @@ public class LinksActivity extends AppCompatActivity implements GetAllDataCallba
     public void handleTimeInfoLayout(CricketLinksModel clm) {
         Log.e("leolog", "LinksActivity handleTimeInfoLayout");
         String extraTwoArr = clm.getExtraTwo();
+        isVideoLoop = false;
+        utcTime = null;
+        sameForEveryLinkInEvent = false;
 
-        // When extraTwo is null, "null", or has no comma, the three fields keep their earlier
-        // values.
+        // When extraTwo is null, "null", or has no comma, the three fields keep these defaults.
         if (extraTwoArr != null) {
             if (!extraTwoArr.trim().equalsIgnoreCase("null")) {
 
                 extraTwoArr = extraTwoArr.trim();
                 if (extraTwoArr.contains(",")) {
                     String[] arr = extraTwoArr.split(",");
-                    String videoLoopText = arr[0].trim();
-                    String utcTimeText = arr[1].trim();
-                    String sameForEveryLinkText = arr[2].trim();
+                    // A missing part counts as "null".
+                    String videoLoopText = arr.length > 0 ? arr[0].trim() : "null";
+                    String utcTimeText = arr.length > 1 ? arr[1].trim() : "null";
+                    String sameForEveryLinkText = arr.length > 2 ? arr[2].trim() : "null";
 
                     Log.e("leolog", "LinksActivity handleTimeInfoLayout var1 " + videoLoopText);
                     Log.e("leolog", "LinksActivity handleTimeInfoLayout var2 " + utcTimeText);
@@ -419,10 +441,12 @@ public class LinksActivity extends AppCompatActivity implements GetAllDataCallba
 
     /**
      * Refreshes the countdown once a second until the start time passes. It then shows "Match
-     * Started" and stops rescheduling. Hours are not capped at 24.
+     * Started" and stops rescheduling. Hours are not capped at 24. Each call first ends the loop
+     * of the call before, and onDestroy ends the last one.
      */
     public void setRemainingTime(TextView tvRemainingTime, long matchStartTimeMillis) {
-        final Handler handler = new Handler();
+        final Handler handler = countdownHandler;
+        handler.removeCallbacksAndMessages(null);
         handler.post(new Runnable() {
             @SuppressLint("SetTextI18n")
             @Override

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,8 +40,8 @@ import java.util.concurrent.TimeUnit;
 public class LiveLinksRVAdapter extends ListAdapter<CricketLinksModel, LiveLinksRVAdapter.MyViewHolder> {
 
     /**
-     * These three fields belong to the adapter, not to a row. They are overwritten whenever a
-     * bound row carries a parsable extraTwo, and rows without one reuse the last values parsed.
+     * These three fields hold the values of the row being bound. Every bind resets them before
+     * parsing its own extraTwo, and the click listeners keep the row's loop flag for themselves.
      */
     boolean isVideoLoop = false;
     String utcTime = null;
@@ -48,6 +49,10 @@ public class LiveLinksRVAdapter extends ListAdapter<CricketLinksModel, LiveLinks
 
     Activity context;
     AdsHelper adsHelper;
+    /**
+     * Runs the countdown loops of all rows, so that the activity can end them when it is destroyed.
+     */
+    final Handler countdownHandler = new Handler(Looper.getMainLooper());
 
     public LiveLinksRVAdapter(Activity context, AdsHelper adsHelper) {
         super(new DiffUtilForCrikLinksAct());
@@ -69,7 +74,10 @@ public class LiveLinksRVAdapter extends ListAdapter<CricketLinksModel, LiveLinks
         FBRemoteSPGetSet fbRemoteSPGetSet = new FBRemoteSPGetSet();
         if (fbRemoteSPGetSet.getUnityADSP(context)) {
             ADKeysDB adKeysDB = new ADKeysDB(context);
-            adsHelper.showUnityInterstitialAd(context, adKeysDB.getUnityData().getInterstitial_id());
+            // With no Unity keys stored, no ad is shown.
+            if (adKeysDB.getUnityData() != null) {
+                adsHelper.showUnityInterstitialAd(context, adKeysDB.getUnityData().getInterstitial_id());
+            }
         } else {
             adsHelper.showAd_Mob_X_Inter_With_Time(context);
         }
@@ -103,19 +111,24 @@ public class LiveLinksRVAdapter extends ListAdapter<CricketLinksModel, LiveLinks
         // The interstitial is requested after startActivity, so it is shown over the activity that
         // just opened.
         if (fbRemoteSPGetSet.getUnityADSP(context)) {
-            adsHelper.showUnityInterstitialAd(context, adKeysDB.getUnityData().getInterstitial_id());
+            // With no Unity keys stored, no ad is shown.
+            if (adKeysDB.getUnityData() != null) {
+                adsHelper.showUnityInterstitialAd(context, adKeysDB.getUnityData().getInterstitial_id());
+            }
         } else {
             adsHelper.showAd_Mob_X_Inter_With_Time(context);
         }
     }
 
     /**
-     * Ticks once per second on this thread's looper until the start time passes. Each call starts
-     * its own loop. Example: 3,725,000 ms left gives "1 hr 2 min 5 sec remaining".
+     * Ticks once per second on the main looper until the start time passes. Each call starts its
+     * own loop, and first stops the loop the view ran for an earlier row: the view keeps its loop
+     * as its tag. Example: 3,725,000 ms left gives "1 hr 2 min 5 sec remaining".
      */
     public void setRemainingTime(TextView tvRemainingTime, long matchStartTimeMillis) {
-        final Handler handler = new Handler();
-        handler.post(new Runnable() {
+        final Handler handler = countdownHandler;
+        handler.removeCallbacks((Runnable) tvRemainingTime.getTag());
+        Runnable countdown = new Runnable() {
             @SuppressLint("SetTextI18n")
             @Override
             public void run() {
@@ -140,7 +153,9 @@ public class LiveLinksRVAdapter extends ListAdapter<CricketLinksModel, LiveLinks
                     handler.removeCallbacks(this);
                 }
             }
-        });
+        };
+        tvRemainingTime.setTag(countdown);
+        handler.post(countdown);
     }
 
     /**
@@ -211,6 +226,9 @@ public class LiveLinksRVAdapter extends ListAdapter<CricketLinksModel, LiveLinks
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         final CricketLinksModel cricketLinksModel = getItem(position);
+        isVideoLoop = false;
+        utcTime = null;
+        sameForEveryLinkInEvent = false;
 
         // An extraOne containing "null" marks a link row. Any other value makes this an app promo
         // row, with extraOne shown as its description.
@@ -224,17 +242,18 @@ public class LiveLinksRVAdapter extends ListAdapter<CricketLinksModel, LiveLinks
 
                 if (whichTypeOfData.contains(",")) {
                     String[] transitionArray = whichTypeOfData.split(",");
-                    String loopStatus = transitionArray[0].trim();
-                    utcTime = transitionArray[1].trim();
-                    String sameForEveryLinkInEventStatus = transitionArray[2].trim();
+                    String loopStatus = transitionArray.length > 0 ? transitionArray[0].trim() : "null";
+                    utcTime = transitionArray.length > 1 ? transitionArray[1].trim() : "null";
+                    String sameForEveryLinkInEventStatus = transitionArray.length > 2 ? transitionArray[2].trim() : "null";
                     isVideoLoop = loopStatus.equalsIgnoreCase("true");
-                    // The literal text "null" means no scheduled time.
+                    // The literal text "null", or a missing part, means no scheduled time.
                     if (utcTime.equalsIgnoreCase("null")) {
                         utcTime = null;
                     }
                     sameForEveryLinkInEvent = sameForEveryLinkInEventStatus.equalsIgnoreCase("true");
                 }
             }
+            final boolean rowVideoLoop = isVideoLoop;
 
             // With no time, or a link shared by every link in the event, the plain link card is
             // shown instead of the countdown card.
@@ -255,9 +274,8 @@ public class LiveLinksRVAdapter extends ListAdapter<CricketLinksModel, LiveLinks
                     @Override
                     public void onClick(View view) {
                         // "Browser" anywhere in extraTwo sends the link to the in-app browser;
-                        // otherwise it goes to the player. isVideoLoop is read when the row is
-                        // clicked, not when it is bound.
-                        if (cricketLinksModel.getExtraTwo()
+                        // otherwise it goes to the player with this row's loop flag.
+                        if (cricketLinksModel.getExtraTwo() != null && cricketLinksModel.getExtraTwo()
                                 .contains("Browser"))
                             moveToBrowser(context, cricketLinksModel
                                             .getLinkURL(),
@@ -265,7 +283,7 @@ public class LiveLinksRVAdapter extends ListAdapter<CricketLinksModel, LiveLinks
                                             .getExtraTwo());
                         else
                             moveToNext(context, cricketLinksModel
-                                    .getLinkURL(), cricketLinksModel.getLinkName(), isVideoLoop, cricketLinksModel.getMpdLink(),
+                                    .getLinkURL(), cricketLinksModel.getLinkName(), rowVideoLoop, cricketLinksModel.getMpdLink(),
                                     cricketLinksModel.getMpdKey());
                     }
                 });
@@ -285,7 +303,7 @@ public class LiveLinksRVAdapter extends ListAdapter<CricketLinksModel, LiveLinks
                 holder.timeLinkLayoutCard.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (cricketLinksModel.getExtraTwo()
+                        if (cricketLinksModel.getExtraTwo() != null && cricketLinksModel.getExtraTwo()
                                 .contains("Browser"))
                             moveToBrowser(context, cricketLinksModel
                                             .getLinkURL(),
@@ -293,7 +311,7 @@ public class LiveLinksRVAdapter extends ListAdapter<CricketLinksModel, LiveLinks
                                             .getExtraTwo());
                         else
                             moveToNext(context, cricketLinksModel
-                                    .getLinkURL(), cricketLinksModel.getLinkName(), isVideoLoop, cricketLinksModel.getMpdLink(),
+                                    .getLinkURL(), cricketLinksModel.getLinkName(), rowVideoLoop, cricketLinksModel.getMpdLink(),
                                     cricketLinksModel.getMpdKey());
                     }
                 });

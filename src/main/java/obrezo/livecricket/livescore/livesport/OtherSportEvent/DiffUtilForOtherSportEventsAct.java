@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import obrezo.livecricket.livescore.livesport.ServerAPIs.OtherSportEvents.OtherSportEventsModel;
 
+import java.util.Objects;
+
 /**
- * Items match by event name, and contents are compared the same way, so an item whose name is
- * unchanged is never rebound, whatever else differs.
+ * Items match by event name. Contents compare what a tile shows or opens (name, thumbnail, id), so
+ * an item whose name is unchanged is still rebound when one of those differs.
  */
 public class DiffUtilForOtherSportEventsAct extends DiffUtil.ItemCallback<OtherSportEventsModel> {
 
@@ -18,7 +20,9 @@ public class DiffUtilForOtherSportEventsAct extends DiffUtil.ItemCallback<OtherS
 
     @Override
     public boolean areContentsTheSame(@NonNull OtherSportEventsModel insurance, @NonNull OtherSportEventsModel t1) {
-        return insurance.getEvent_name().equals(t1.getEvent_name());
+        return insurance.getEvent_name().equals(t1.getEvent_name())
+                && Objects.equals(insurance.getEvent_thumb_url(), t1.getEvent_thumb_url())
+                && Objects.equals(insurance.getId(), t1.getId());
 
     }
 }

@@ -243,8 +243,11 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
                     if (ADS_SELECTION) {
 
                         ADKeysDB adKeysDB = new ADKeysDB(OtherSportEventsActivity.this);
-                        String interstitial_id = adKeysDB.getUnityData().getInterstitial_id();
-                        adXHelper.showUnityInterstitialAd(OtherSportEventsActivity.this, interstitial_id);
+                        // With no Unity keys stored, no ad is shown, as in initViews.
+                        if (adKeysDB.getUnityData() != null) {
+                            String interstitial_id = adKeysDB.getUnityData().getInterstitial_id();
+                            adXHelper.showUnityInterstitialAd(OtherSportEventsActivity.this, interstitial_id);
+                        }
 
                     } else {
                         adXHelper.showAd_Mob_X_Inter_With_Time(OtherSportEventsActivity.this);

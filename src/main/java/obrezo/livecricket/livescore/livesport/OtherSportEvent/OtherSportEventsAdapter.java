@@ -98,8 +98,11 @@ public class OtherSportEventsAdapter extends ListAdapter<OtherSportEventsModel, 
 
                     if (ADS_SELECTION) {
                         ADKeysDB adKeysDB = new ADKeysDB(context);
-                        String interstitial_id = adKeysDB.getUnityData().getInterstitial_id();
-                        adsHelper.showUnityInterstitialAd(context, interstitial_id);
+                        // With no Unity keys stored, no ad is shown.
+                        if (adKeysDB.getUnityData() != null) {
+                            String interstitial_id = adKeysDB.getUnityData().getInterstitial_id();
+                            adsHelper.showUnityInterstitialAd(context, interstitial_id);
+                        }
 
                     } else {
                         adsHelper.showAd_Mob_X_Inter_With_Time(context);

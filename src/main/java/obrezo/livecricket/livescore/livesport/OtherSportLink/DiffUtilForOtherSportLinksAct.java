@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import obrezo.livecricket.livescore.livesport.ServerAPIs.OtherSportLinks.OtherSportLinkModel;
 
+import java.util.Objects;
+
 /**
  * Diff callback for link rows. A row's identity is its link name.
  */
@@ -18,8 +20,13 @@ public class DiffUtilForOtherSportLinksAct extends DiffUtil.ItemCallback<OtherSp
 
     @Override
     public boolean areContentsTheSame(OtherSportLinkModel oldItem, OtherSportLinkModel newItem) {
-        // Only the link name is compared, so a change limited to other fields is not reported as
-        // changed content.
-        return oldItem.getLink_name().equals(newItem.getLink_name());
+        // Every field the row shows or opens is compared, so a change in any of them rebinds it.
+        return oldItem.getLink_name().equals(newItem.getLink_name())
+                && Objects.equals(oldItem.getLink_url(), newItem.getLink_url())
+                && Objects.equals(oldItem.getMpdLink(), newItem.getMpdLink())
+                && Objects.equals(oldItem.getMpdKey(), newItem.getMpdKey())
+                && Objects.equals(oldItem.getLink_image(), newItem.getLink_image())
+                && Objects.equals(oldItem.getExtra_one(), newItem.getExtra_one())
+                && Objects.equals(oldItem.getExtra_two(), newItem.getExtra_two());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -60,12 +61,16 @@ public class OtherSportLinksActivity extends AppCompatActivity implements GetAll
     AppSPGetSet appSPGetSet;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     /**
-     * These three are filled from the first visible link's extra_two by handleTimeInfoLayout. They
-     * keep their last values when that field cannot be parsed.
+     * These three are filled from the first visible link's extra_two by handleTimeInfoLayout. It
+     * resets them first, so they stay at these defaults when that field cannot be parsed.
      */
     boolean isVideoLoop = false;
     String utcTime = null;
     boolean sameForEveryLinkInEvent = false;
+    /**
+     * Runs the header's countdown loop, so that a reload or onDestroy can end it.
+     */
+    final Handler countdownHandler = new Handler(Looper.getMainLooper());
 
     public ArrayList<OtherSportLinkModel> otherSportLinkModelArrayList;
 
@@ -167,7 +172,10 @@ public class OtherSportLinksActivity extends AppCompatActivity implements GetAll
                     boolean isUnityAd = new FBRemoteSPGetSet().getUnityADSP(OtherSportLinksActivity.this);
                     if (isUnityAd) {
                         ADKeysDB adKeysDB = new ADKeysDB(OtherSportLinksActivity.this);
-                        adsHelper.showUnityInterstitialAd(OtherSportLinksActivity.this, adKeysDB.getUnityData().getInterstitial_id());
+                        // With no Unity keys stored, no ad is shown, as in init().
+                        if (adKeysDB.getUnityData() != null) {
+                            adsHelper.showUnityInterstitialAd(OtherSportLinksActivity.this, adKeysDB.getUnityData().getInterstitial_id());
+                        }
                     } else {
                         adsHelper.showAd_Mob_X_Inter_With_Time(OtherSportLinksActivity.this);
                     }
@@ -277,6 +285,17 @@ public class OtherSportLinksActivity extends AppCompatActivity implements GetAll
     public void onResume() {
         super.onResume();
         new Utils().getDataFromServer(OtherSportLinksActivity.this, OtherSportLinksActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the countdown loops of the header and of the rows, which would otherwise run until
+        // the match starts.
+        countdownHandler.removeCallbacksAndMessages(null);
+        if (liveLinksRVAdapter != null) {
+            liveLinksRVAdapter.countdownHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -407,9 +426,11 @@ public class OtherSportLinksActivity extends AppCompatActivity implements GetAll
     public void handleTimeInfoLayout(OtherSportLinkModel oslm) {
         Log.e("leolog", "OtherSportLinksAct handleTimeInfoLayout");
         String extra_twoArr = oslm.getExtra_two();
+        isVideoLoop = false;
+        utcTime = null;
+        sameForEveryLinkInEvent = false;
 
-        // When extra_two is null, "null", or has no comma, the three fields are left untouched and
-        // keep their earlier values.
+        // When extra_two is null, "null", or has no comma, the three fields keep these defaults.
         if (extra_twoArr != null) {
             if (!extra_twoArr.trim().equalsIgnoreCase("null")) {
 
@@ -417,9 +438,10 @@ public class OtherSportLinksActivity extends AppCompatActivity implements GetAll
                 // Expected format: "<videoLoop>,<utcTime>,<sameForEveryLink>"
                 if (extra_twoArr.contains(",")) {
                     String[] arr = extra_twoArr.split(",");
-                    String videoLoopText = arr[0].trim();
-                    String utcTimeText = arr[1].trim();
-                    String sameForEveryLinkText = arr[2].trim();
+                    // A missing part counts as "null".
+                    String videoLoopText = arr.length > 0 ? arr[0].trim() : "null";
+                    String utcTimeText = arr.length > 1 ? arr[1].trim() : "null";
+                    String sameForEveryLinkText = arr.length > 2 ? arr[2].trim() : "null";
 
                     Log.e("leolog", "OtherSportLinksAct handleTimeInfoLayout var1 " + videoLoopText);
                     Log.e("leolog", "OtherSportLinksAct handleTimeInfoLayout var2 " + utcTimeText);
@@ -480,11 +502,12 @@ public class OtherSportLinksActivity extends AppCompatActivity implements GetAll
 
     /**
      * Refreshes the countdown once a second until the start time passes. It then shows "Match
-     * Started" and stops rescheduling.
+     * Started" and stops rescheduling. Each call first ends the loop of the call before, and
+     * onDestroy ends the last one.
      */
     public void setRemainingTime(TextView tvRemainingTime, long matchStartTimeMillis) {
-        // new Handler() binds to the Looper of the thread that calls this method.
-        final Handler handler = new Handler();
+        final Handler handler = countdownHandler;
+        handler.removeCallbacksAndMessages(null);
         handler.post(new Runnable() {
             @SuppressLint("SetTextI18n")
             @Override

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,9 +42,17 @@ public class OtherSportLinksRVAdapter extends ListAdapter<OtherSportLinkModel, O
 
     Activity context;
     AdsHelper adsHelper;
+    /**
+     * These three hold the values of the item being bound. Every bind resets them before parsing
+     * its own extra_two, and the click listeners keep the item's loop flag for themselves.
+     */
     boolean isVideoLoop = false;
     String utcTime = null;
     boolean sameForEveryLinkInEvent = false;
+    /**
+     * Runs the countdown loops of all rows, so that the activity can end them when it is destroyed.
+     */
+    final Handler countdownHandler = new Handler(Looper.getMainLooper());
 
 
     public OtherSportLinksRVAdapter(Activity context, AdsHelper adsHelper) {
@@ -156,7 +165,10 @@ public class OtherSportLinksRVAdapter extends ListAdapter<OtherSportLinkModel, O
                 FBRemoteSPGetSet fbRemoteSPGetSet = new FBRemoteSPGetSet();
                 if (adsHelper != null) {
                     if (fbRemoteSPGetSet.getUnityADSP(context)) {
-                        adsHelper.showUnityInterstitialAd(context, adKeysDB.getUnityData().getInterstitial_id());
+                        // With no Unity keys stored, no ad is shown.
+                        if (adKeysDB.getUnityData() != null) {
+                            adsHelper.showUnityInterstitialAd(context, adKeysDB.getUnityData().getInterstitial_id());
+                        }
                     } else adsHelper.showAd_Mob_X_Inter_With_Time(context);
                 }
             }
@@ -167,6 +179,9 @@ public class OtherSportLinksRVAdapter extends ListAdapter<OtherSportLinkModel, O
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         OtherSportLinkModel otherSportLinkModel = getItem(position);
+        isVideoLoop = false;
+        utcTime = null;
+        sameForEveryLinkInEvent = false;
         // Items whose extra_one contains "null" or "Null" are stream links; any other value marks
         // an app promotion and is shown as that app's description.
         if (otherSportLinkModel.getExtra_one().contains("null") || otherSportLinkModel.getExtra_one().contains("Null")) {
@@ -176,13 +191,13 @@ public class OtherSportLinksRVAdapter extends ListAdapter<OtherSportLinkModel, O
                 extraTwo = extraTwo.trim();
 
                 if (extraTwo.contains(",")) {
-                    // Expects at least three comma-separated fields in the order video loop, UTC
-                    // time, same-for-every-link, e.g. "true,2024-01-01T10:00:00,false". Field
-                    // matching is case-insensitive.
+                    // Expects three comma-separated fields in the order video loop, UTC time,
+                    // same-for-every-link, e.g. "true,2024-01-01T10:00:00,false". Field matching is
+                    // case-insensitive, and a missing field counts as "null".
                     String[] parts = extraTwo.split(",");
-                    String videoLoopStr = parts[0].trim();
-                    String utcTimeStr = parts[1].trim();
-                    String isSameForEveryLink = parts[2].trim();
+                    String videoLoopStr = parts.length > 0 ? parts[0].trim() : "null";
+                    String utcTimeStr = parts.length > 1 ? parts[1].trim() : "null";
+                    String isSameForEveryLink = parts.length > 2 ? parts[2].trim() : "null";
 
 
                     isVideoLoop = videoLoopStr.equalsIgnoreCase("true");
@@ -196,6 +211,7 @@ public class OtherSportLinksRVAdapter extends ListAdapter<OtherSportLinkModel, O
                     sameForEveryLinkInEvent = isSameForEveryLink.equalsIgnoreCase("true");
                 }
             }
+            final boolean rowVideoLoop = isVideoLoop;
             // A countdown card is shown only when the event gives a start time and its links are
             // not marked identical for every link in the event; otherwise the plain link card is
             // used.
@@ -214,10 +230,10 @@ public class OtherSportLinksRVAdapter extends ListAdapter<OtherSportLinkModel, O
                         // Any extra_two containing "Browser" opens the in-app browser and passes
                         // the whole extra_two string on as touchValue; everything else goes to the
                         // player.
-                        if (otherSportLinkModel.getExtra_two().contains("Browser")) {
+                        if (otherSportLinkModel.getExtra_two() != null && otherSportLinkModel.getExtra_two().contains("Browser")) {
                             moveToBrowser(context, otherSportLinkModel.getLink_url(), otherSportLinkModel.getLink_name(), otherSportLinkModel.getExtra_two());
                         } else {
-                            moveToNext(context, otherSportLinkModel.getLink_url(), otherSportLinkModel.getLink_name(), isVideoLoop, otherSportLinkModel.getMpdLink(), otherSportLinkModel.getMpdKey());
+                            moveToNext(context, otherSportLinkModel.getLink_url(), otherSportLinkModel.getLink_name(), rowVideoLoop, otherSportLinkModel.getMpdLink(), otherSportLinkModel.getMpdKey());
                         }
 
                     }
@@ -244,10 +260,10 @@ public class OtherSportLinksRVAdapter extends ListAdapter<OtherSportLinkModel, O
                 holder.linkLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (otherSportLinkModel.getExtra_two().contains("Browser")) {
+                        if (otherSportLinkModel.getExtra_two() != null && otherSportLinkModel.getExtra_two().contains("Browser")) {
                             moveToBrowser(context, otherSportLinkModel.getLink_url(), otherSportLinkModel.getLink_name(), otherSportLinkModel.getExtra_two());
                         } else {
-                            moveToNext(context, otherSportLinkModel.getLink_url(), otherSportLinkModel.getLink_name(), isVideoLoop, otherSportLinkModel.getMpdLink(), otherSportLinkModel.getMpdKey());
+                            moveToNext(context, otherSportLinkModel.getLink_url(), otherSportLinkModel.getLink_name(), rowVideoLoop, otherSportLinkModel.getMpdLink(), otherSportLinkModel.getMpdKey());
                         }
 
                     }
@@ -290,12 +306,13 @@ public class OtherSportLinksRVAdapter extends ListAdapter<OtherSportLinkModel, O
     }
 
     /**
-     * Posts a repeating one-second task on the Handler of the thread that binds, which is the main
-     * thread for RecyclerView.
+     * Posts a repeating one-second task on the adapter's main-thread Handler. The view keeps its
+     * task as its tag, so a recycled or rebound view first stops the task of its earlier item.
      */
     public void setRemainingTime(TextView tvRemainingTime, long matchStartTimeMillis) {
 
-        Handler handler = new Handler();
+        Handler handler = countdownHandler;
+        handler.removeCallbacks((Runnable) tvRemainingTime.getTag());
         Runnable updateTask = new Runnable() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -321,6 +338,7 @@ public class OtherSportLinksRVAdapter extends ListAdapter<OtherSportLinkModel, O
             }
         };
 
+        tvRemainingTime.setTag(updateTask);
         handler.post(updateTask);
     }
 
