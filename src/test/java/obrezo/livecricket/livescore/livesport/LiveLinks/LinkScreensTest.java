@@ -73,6 +73,7 @@ public class LinkScreensTest {
     private String base;
     private String appInfoUrl;
     private String token;
+    private String adsConfigUrl;
     private Locale locale;
 
     @Before
@@ -80,6 +81,7 @@ public class LinkScreensTest {
         base = StandIn.server().baseUrl();
         appInfoUrl = Constants.appInfoUrl;
         token = Constants.apiToken;
+        adsConfigUrl = Constants.adsConfigUrl;
         locale = Locale.getDefault();
     }
 
@@ -87,6 +89,7 @@ public class LinkScreensTest {
     public void tearDown() {
         Constants.appInfoUrl = appInfoUrl;
         Constants.apiToken = token;
+        Constants.adsConfigUrl = adsConfigUrl;
         Locale.setDefault(locale);
         FirebaseApp.clearInstancesForTest();
     }
@@ -408,5 +411,15 @@ public class LinkScreensTest {
             screen.getOnBackPressedDispatcher().onBackPressed();
             assertTrue(screen.isFinishing());
         }
+    }
+
+    @Test(timeout = 90_000)
+    public void tilesWithUnityChosenAndNoUnityKeysOpenTheirScreens() {
+        Constants.adsConfigUrl = "http://127.0.0.1:9/get-ads-data-with-auth.php";
+        new FBRemoteSPGetSet().setUnityADSP(ApplicationProvider.getApplicationContext(), true);
+        assertEquals(LinksActivity.class.getName(), tapTile(R.id.ll_cricket, "India vs Australia").getComponent().getClassName());
+        assertEquals(FootballLinksActivity.class.getName(), tapTile(R.id.ll_football, "Arsenal vs Chelsea").getComponent().getClassName());
+        assertEquals(OtherSportEventsActivity.class.getName(), tapTile(R.id.ll_all_sports, "Tennis").getComponent().getClassName());
+        assertEquals(HighlightLinksActivity.class.getName(), tapTile(R.id.ll_highlights, "Asia Cup Highlights").getComponent().getClassName());
     }
 }

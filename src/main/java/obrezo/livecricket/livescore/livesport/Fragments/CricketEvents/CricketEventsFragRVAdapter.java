@@ -47,7 +47,10 @@ public class CricketEventsFragRVAdapter extends ListAdapter<CricketEventsModel, 
     private void showInterstitialAd() {
         if (new FBRemoteSPGetSet().getUnityADSP(context)) {
             ADKeysDB adkeysDB = new ADKeysDB(context);
-            adsHelper.showUnityInterstitialAd(context, adkeysDB.getUnityData().getInterstitial_id());
+            // With no Unity keys stored, no ad is shown.
+            if (adkeysDB.getUnityData() != null) {
+                adsHelper.showUnityInterstitialAd(context, adkeysDB.getUnityData().getInterstitial_id());
+            }
         } else {
             adsHelper.showAd_Mob_X_Inter_With_Time(context);
         }

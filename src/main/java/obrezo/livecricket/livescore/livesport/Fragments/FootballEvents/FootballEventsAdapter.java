@@ -98,7 +98,10 @@ public class FootballEventsAdapter extends ListAdapter<FootballEventsModel, Foot
         // A remote flag picks the network: Unity with the stored interstitial id, otherwise the
         // AdMob path.
         if (new FBRemoteSPGetSet().getUnityADSP(context)) {
-            adsHelper.showUnityInterstitialAd(context, new ADKeysDB(context).getUnityData().getInterstitial_id());
+            // With no Unity keys stored, no ad is shown.
+            if (new ADKeysDB(context).getUnityData() != null) {
+                adsHelper.showUnityInterstitialAd(context, new ADKeysDB(context).getUnityData().getInterstitial_id());
+            }
         }else {
             adsHelper.showAd_Mob_X_Inter_With_Time(context);
         }

@@ -137,7 +137,10 @@ public class HighlightsEventsFragRVAdapter extends ListAdapter<CricketHighlightE
         FBRemoteSPGetSet fbRemoteSPGetSet = new FBRemoteSPGetSet();
         if (fbRemoteSPGetSet.getUnityADSP(adapter.context)) {
             ADKeysDB adKeysDB = new ADKeysDB(adapter.context);
-            adapter.adsHelper.showUnityInterstitialAd(adapter.context, adKeysDB.getUnityData().getInterstitial_id());
+            // With no Unity keys stored, no ad is shown.
+            if (adKeysDB.getUnityData() != null) {
+                adapter.adsHelper.showUnityInterstitialAd(adapter.context, adKeysDB.getUnityData().getInterstitial_id());
+            }
         } else {
             adapter.adsHelper.showAd_Mob_X_Inter_With_Time(adapter.context);
         }

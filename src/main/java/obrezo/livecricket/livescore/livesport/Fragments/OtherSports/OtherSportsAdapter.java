@@ -47,7 +47,10 @@ public class OtherSportsAdapter extends ListAdapter<OtherSportsModel, OtherSport
     private void showInterstitialAd() {
         if (new FBRemoteSPGetSet().getUnityADSP(context)) {
             ADKeysDB i_p_g_d = new ADKeysDB(context);
-            adsHelper.showUnityInterstitialAd(context, i_p_g_d.getUnityData().getInterstitial_id());
+            // With no Unity keys stored, no ad is shown.
+            if (i_p_g_d.getUnityData() != null) {
+                adsHelper.showUnityInterstitialAd(context, i_p_g_d.getUnityData().getInterstitial_id());
+            }
         } else {
             adsHelper.showAd_Mob_X_Inter_With_Time(context);
         }
