@@ -19,9 +19,9 @@ public final class BrightnessController {
      * The value goes straight into screenBrightness, where 0 to 1 is the level (0.5 is half) and a
      * negative value means the user's default.
      */
-    public final void setScreenBrightness(float percent) {
+    public final void setScreenBrightness(float brightness) {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.screenBrightness = percent;
+        lp.screenBrightness = brightness;
         activity.getWindow().setAttributes(lp);
     }
 }
