@@ -84,7 +84,7 @@ public class MediaStoreChooserAct extends Activity {
         if (bucketId == null) {
             String sel = "";
             if (subtitles)
-                sel = "media_type=5";
+                sel = "media_type=" + MediaStore.Files.FileColumns.MEDIA_TYPE_SUBTITLE;
 
             HashMap<Integer, String> buckets = queryIdToName("bucket_id", "bucket_display_name", sel);
 
@@ -120,7 +120,7 @@ public class MediaStoreChooserAct extends Activity {
             // bucketId is an Integer, so it is appended as an unquoted number.
             String sel = MediaStore.Video.Media.BUCKET_ID + "=" + bucketId;
             if (subtitles) {
-                sel += " AND media_type=5";
+                sel += " AND media_type=" + MediaStore.Files.FileColumns.MEDIA_TYPE_SUBTITLE;
             }
 
             HashMap<Integer, String> videos = queryIdToName("_id", "_display_name", sel);
