@@ -104,11 +104,11 @@ public class MediaStoreChooserAct extends Activity {
                 builder = new AlertDialog.Builder(this, R$style.MediaStoreChooserDialog);
                 builder.setTitle(getString(com.obsez.android.lib.filechooser.R.string.choose_file));
                 builder.setItems(bucketNames, (dialogInterface, i) -> {
-                    Intent i2 = new Intent(MediaStoreChooserAct.this, MediaStoreChooserAct.class);
-                    i2.putExtra("BUCKET_ID", bucketIds[i]);
-                    i2.putExtra("SUBTITLES", subtitles);
-                    i2.putExtra("TITLE", bucketNames[i]);
-                    startActivityForResult(i2, 0);
+                    Intent intent = new Intent(MediaStoreChooserAct.this, MediaStoreChooserAct.class);
+                    intent.putExtra("BUCKET_ID", bucketIds[i]);
+                    intent.putExtra("SUBTITLES", subtitles);
+                    intent.putExtra("TITLE", bucketNames[i]);
+                    startActivityForResult(intent, 0);
                 });
             }
 
