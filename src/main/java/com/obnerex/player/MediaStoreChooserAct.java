@@ -46,7 +46,6 @@ public class MediaStoreChooserAct extends Activity {
                 new String[] { idColumn, nameColumn },
                 selection, null, null)) {
 
-            // A null cursor or zero rows leaves the map empty, so an empty map is returned.
             if (c != null && c.moveToFirst()) {
                 int iId = c.getColumnIndex(idColumn);
                 int iName = c.getColumnIndex(nameColumn);
@@ -65,8 +64,6 @@ public class MediaStoreChooserAct extends Activity {
 
         //sort the map by values (asc)
         List<Map.Entry<Integer, String>> sortedEntries = new LinkedList<>(map.entrySet());
-        // This sorts by name with case-sensitive String.compareTo, so "Zoo" sorts before "apple".
-        // The sort is stable, but equal names keep HashMap order, which is arbitrary.
         Collections.sort(sortedEntries, (v1,v2) -> v1.getValue().compareTo(v2.getValue()));
 
         // LinkedHashMap keeps the sorted order for callers that read keys and values by position.
@@ -95,8 +92,6 @@ public class MediaStoreChooserAct extends Activity {
             final String[] bucketNames = buckets.values().toArray(new String[0]);
 
             AlertDialog.Builder builder;
-            // With no buckets found, only a message is shown. Cancelling it still finishes the
-            // activity.
             if (buckets.size() == 0) {
                 builder = new AlertDialog.Builder(this);
                 builder.setMessage(R$string.mediastore_empty);
@@ -117,7 +112,6 @@ public class MediaStoreChooserAct extends Activity {
             builder.setOnCancelListener(dialogInterface -> finish());
             builder.show();
         } else {
-            // bucketId is an Integer, so it is appended as an unquoted number.
             String sel = MediaStore.Video.Media.BUCKET_ID + "=" + bucketId;
             if (subtitles) {
                 sel += " AND media_type=" + MediaStore.Files.FileColumns.MEDIA_TYPE_SUBTITLE;
@@ -140,7 +134,6 @@ public class MediaStoreChooserAct extends Activity {
                     return;
                 }
                 Intent intent = new Intent(MediaStoreChooserAct.this, PlayerActivity.class);
-                // Builds a content URI on the external volume from the selected row's _id.
                 intent.setData(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL, videoIds[i]));
                 // Started for result, so an OK result from the player reaches onActivityResult and
                 // is relayed.
@@ -174,8 +167,6 @@ public class MediaStoreChooserAct extends Activity {
         super.onCreate(savedInstanceState);
 
         Intent intent = getIntent();
-        // bucketId stays null unless the extra is present, and null selects the bucket list. The
-        // MIN_VALUE default is never used, because the extra has just been checked.
         if (intent.hasExtra("BUCKET_ID"))
             bucketId = intent.getIntExtra("BUCKET_ID", Integer.MIN_VALUE);
         subtitles = intent.getBooleanExtra("SUBTITLES", false);
@@ -192,8 +183,6 @@ public class MediaStoreChooserAct extends Activity {
         if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             showBucketChooser();
         } else {
-            // The answer arrives in onRequestPermissionsResult. If the permission is denied, no
-            // chooser is shown.
             requestPermissions(new String[]{permission}, PERMISSION_REQUEST_CODE);
         }
     }
