@@ -354,24 +354,24 @@ public class FootballLinksAdapter extends ListAdapter<FootballLinksModel, Footba
 
             // One item layout holds all three cards. The binder shows one card and hides the other
             // two, so recycled holders must always reset all three.
-            linkLayoutCard = (CardView) view.findViewById(AppResources.id.link_rv_item_link_card);
-            linkLayout = (RelativeLayout) view.findViewById(AppResources.id.link_rv_item_link_layout);
-            title = (TextView) view.findViewById(AppResources.id.link_rv_item_name);
-            image = (ImageView) view.findViewById(AppResources.id.link_rv_item_image);
+            linkLayoutCard = view.findViewById(AppResources.id.link_rv_item_link_card);
+            linkLayout = view.findViewById(AppResources.id.link_rv_item_link_layout);
+            title = view.findViewById(AppResources.id.link_rv_item_name);
+            image = view.findViewById(AppResources.id.link_rv_item_image);
 
-            timeLinkLayoutCard = (CardView) view.findViewById(AppResources.id.link_rv_item_link_time_card);
-            timeLinkLayout = (RelativeLayout) view.findViewById(AppResources.id.link_rv_item_time_link_layout);
-            timeLinkImage = (ImageView) view.findViewById(AppResources.id.link_img);
-            timeLinkNameTxt = (TextView) view.findViewById(AppResources.id.match_name_txt);
-            timeLinkTimeTxt = (TextView) view.findViewById(AppResources.id.match_time_txt);
-            timeLinkRemainingTimer = (TextView) view.findViewById(AppResources.id.remaining_timer_txt);
+            timeLinkLayoutCard = view.findViewById(AppResources.id.link_rv_item_link_time_card);
+            timeLinkLayout = view.findViewById(AppResources.id.link_rv_item_time_link_layout);
+            timeLinkImage = view.findViewById(AppResources.id.link_img);
+            timeLinkNameTxt = view.findViewById(AppResources.id.match_name_txt);
+            timeLinkTimeTxt = view.findViewById(AppResources.id.match_time_txt);
+            timeLinkRemainingTimer = view.findViewById(AppResources.id.remaining_timer_txt);
 
-            appLayoutCard = (CardView) view.findViewById(AppResources.id.link_rv_item_app_card);
-            appLayout = (RelativeLayout) view.findViewById(AppResources.id.link_rv_item_app_layout);
-            appIcon = (ImageView) view.findViewById(AppResources.id.link_rv_item_app_layout_icon);
-            appName = (TextView) view.findViewById(AppResources.id.link_rv_item_app_layout_name_txt);
-            appDesc = (TextView) view.findViewById(AppResources.id.link_rv_item_app_layout_desc_txt);
-            downloadBtn = (AppCompatButton) view.findViewById(AppResources.id.link_rv_item_app_layout_download_btn);
+            appLayoutCard = view.findViewById(AppResources.id.link_rv_item_app_card);
+            appLayout = view.findViewById(AppResources.id.link_rv_item_app_layout);
+            appIcon = view.findViewById(AppResources.id.link_rv_item_app_layout_icon);
+            appName = view.findViewById(AppResources.id.link_rv_item_app_layout_name_txt);
+            appDesc = view.findViewById(AppResources.id.link_rv_item_app_layout_desc_txt);
+            downloadBtn = view.findViewById(AppResources.id.link_rv_item_app_layout_download_btn);
 
         }
     }

@@ -244,24 +244,24 @@ public class HighlightLinksRVAdapter extends ListAdapter<CricketHighlightsModel,
 
         public MyViewHolder(View view) {
             super(view);
-            linkLayoutCard = (CardView) view.findViewById(R.id.link_rv_item_link_card);
-            linkLayout = (RelativeLayout) view.findViewById(R.id.link_rv_item_link_layout);
-            title = (TextView) view.findViewById(R.id.link_rv_item_name);
-            image = (ImageView) view.findViewById(R.id.link_rv_item_image);
+            linkLayoutCard = view.findViewById(R.id.link_rv_item_link_card);
+            linkLayout = view.findViewById(R.id.link_rv_item_link_layout);
+            title = view.findViewById(R.id.link_rv_item_name);
+            image = view.findViewById(R.id.link_rv_item_image);
 
-            timeLinkLayoutCard = (CardView) view.findViewById(R.id.link_rv_item_link_time_card);
-            timeLinkLayout = (RelativeLayout) view.findViewById(R.id.link_rv_item_time_link_layout);
-            timeLinkImage = (ImageView) view.findViewById(R.id.link_img);
-            timeLinkNameTxt = (TextView) view.findViewById(R.id.match_name_txt);
-            timeLinkTimeTxt = (TextView) view.findViewById(R.id.match_time_txt);
-            timeLinkRemainingTimer = (TextView) view.findViewById(R.id.remaining_timer_txt);
+            timeLinkLayoutCard = view.findViewById(R.id.link_rv_item_link_time_card);
+            timeLinkLayout = view.findViewById(R.id.link_rv_item_time_link_layout);
+            timeLinkImage = view.findViewById(R.id.link_img);
+            timeLinkNameTxt = view.findViewById(R.id.match_name_txt);
+            timeLinkTimeTxt = view.findViewById(R.id.match_time_txt);
+            timeLinkRemainingTimer = view.findViewById(R.id.remaining_timer_txt);
 
-            appLayoutCard = (CardView) view.findViewById(R.id.link_rv_item_app_card);
-            appLayout = (RelativeLayout) view.findViewById(R.id.link_rv_item_app_layout);
-            appIcon = (ImageView) view.findViewById(R.id.link_rv_item_app_layout_icon);
-            appName = (TextView) view.findViewById(R.id.link_rv_item_app_layout_name_txt);
-            appDesc = (TextView) view.findViewById(R.id.link_rv_item_app_layout_desc_txt);
-            downloadBtn = (AppCompatButton) view.findViewById(R.id.link_rv_item_app_layout_download_btn);
+            appLayoutCard = view.findViewById(R.id.link_rv_item_app_card);
+            appLayout = view.findViewById(R.id.link_rv_item_app_layout);
+            appIcon = view.findViewById(R.id.link_rv_item_app_layout_icon);
+            appName = view.findViewById(R.id.link_rv_item_app_layout_name_txt);
+            appDesc = view.findViewById(R.id.link_rv_item_app_layout_desc_txt);
+            downloadBtn = view.findViewById(R.id.link_rv_item_app_layout_download_btn);
 
         }
     }

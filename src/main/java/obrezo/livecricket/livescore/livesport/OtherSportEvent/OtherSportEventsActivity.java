@@ -133,7 +133,7 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
         // finishActivityWithAd instead.
         handleActivityBackPress();
 
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipelayout);
+        mSwipeRefreshLayout = findViewById(R.id.swipelayout);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -123,11 +123,11 @@ public class OtherSportEventsAdapter extends ListAdapter<OtherSportEventsModel, 
         public MyViewHolder(View view) {
             super(view);
 
-            layout = (RelativeLayout) view.findViewById(R.id.live_events_frag_rv_item_layout);
-            cardView = (CardView) view.findViewById(R.id.live_events_frag_rv_item_card);
-            lottieLive = (LottieAnimationView) view.findViewById(R.id.live_events_frag_rv_item_live);
-            image = (ImageView) view.findViewById(R.id.live_events_frag_rv_item_img);
-            title = (TextView) view.findViewById(R.id.live_events_frag_rv_item_name);
+            layout = view.findViewById(R.id.live_events_frag_rv_item_layout);
+            cardView = view.findViewById(R.id.live_events_frag_rv_item_card);
+            lottieLive = view.findViewById(R.id.live_events_frag_rv_item_live);
+            image = view.findViewById(R.id.live_events_frag_rv_item_img);
+            title = view.findViewById(R.id.live_events_frag_rv_item_name);
 
         }
     }

@@ -229,7 +229,7 @@ public class OtherSportLinksActivity extends AppCompatActivity implements GetAll
             }
         });
 
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipelayout);
+        mSwipeRefreshLayout = findViewById(R.id.swipelayout);
 
         handleBackPressed();
 
