@@ -131,10 +131,10 @@ public class  HighlightLinksActivity extends AppCompatActivity implements GetAll
                     Log.e("applog","HighlightLinksActivity handleOnBackPressed AdsHelper.interAdShowing ");
                 }else {
                 if (new FBRemoteSPGetSet().getUnityADSP(HighlightLinksActivity.this)) {
-                    ADKeysDB i_p_g_d = new ADKeysDB(HighlightLinksActivity.this);
+                    ADKeysDB adKeysDB = new ADKeysDB(HighlightLinksActivity.this);
                     // With no Unity keys stored, no ad is shown, as at start.
-                    if (i_p_g_d.getUnityData() != null) {
-                        adsHelper.showUnityInterstitialAd(HighlightLinksActivity.this, i_p_g_d.getUnityData().getInterstitial_id());
+                    if (adKeysDB.getUnityData() != null) {
+                        adsHelper.showUnityInterstitialAd(HighlightLinksActivity.this, adKeysDB.getUnityData().getInterstitial_id());
                     }
                 } else {
                     adsHelper.showAd_Mob_X_Inter_With_Time(HighlightLinksActivity.this);
@@ -156,25 +156,25 @@ public class  HighlightLinksActivity extends AppCompatActivity implements GetAll
         adsHelper = AdsHelper.getInstance(this);
         adsHelper.preloadAdADMOB_X_Inter(this, "");
         adsHelper.loadAdaptiveADMOB_X_Banner(this, findViewById(R.id.ad_layout), "");
-        String ad_x_splash_id = "";
+        String adUnitId = "";
 
-        ADKeysDB i_p_g_d = new ADKeysDB(HighlightLinksActivity.this);
+        ADKeysDB adKeysDB = new ADKeysDB(HighlightLinksActivity.this);
         // The remote flag picks Unity or the AdX keys. Each branch skips loading when its stored
         // data is null.
         if (new FBRemoteSPGetSet().getUnityADSP(HighlightLinksActivity.this)) {
-            if (i_p_g_d.getUnityData() != null) {
-                ad_x_splash_id = i_p_g_d.getUnityData().getInterstitial_id();
-                adsHelper.loadUnityInterstitialAd(HighlightLinksActivity.this, ad_x_splash_id);
+            if (adKeysDB.getUnityData() != null) {
+                adUnitId = adKeysDB.getUnityData().getInterstitial_id();
+                adsHelper.loadUnityInterstitialAd(HighlightLinksActivity.this, adUnitId);
             }
         } else {
-            if (i_p_g_d.getAdXData() != null) {
-                ad_x_splash_id = i_p_g_d.getAdXData().getInterstitial_id();
-                adsHelper.preloadAdADMOB_X_Inter(this, ad_x_splash_id);
-                adsHelper.preloadRewardedAd(this, i_p_g_d.getAdXData().getRewarded_key());
-                // ad_x_splash_id is reused for the banner id once the interstitial id has been
+            if (adKeysDB.getAdXData() != null) {
+                adUnitId = adKeysDB.getAdXData().getInterstitial_id();
+                adsHelper.preloadAdADMOB_X_Inter(this, adUnitId);
+                adsHelper.preloadRewardedAd(this, adKeysDB.getAdXData().getRewarded_key());
+                // adUnitId is reused for the banner id once the interstitial id has been
                 // passed on.
-                ad_x_splash_id = i_p_g_d.getAdXData().getBanner_id();
-                adsHelper.loadAdaptiveADMOB_X_Banner(HighlightLinksActivity.this, findViewById(R.id.ad_layout), ad_x_splash_id);
+                adUnitId = adKeysDB.getAdXData().getBanner_id();
+                adsHelper.loadAdaptiveADMOB_X_Banner(HighlightLinksActivity.this, findViewById(R.id.ad_layout), adUnitId);
             }
         }
 

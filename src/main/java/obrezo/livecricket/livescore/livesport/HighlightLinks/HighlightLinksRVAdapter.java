@@ -64,10 +64,10 @@ public class HighlightLinksRVAdapter extends ListAdapter<CricketHighlightsModel,
         context.startActivity(i);
         FBRemoteSPGetSet prefs = new FBRemoteSPGetSet();
         if (prefs.getUnityADSP(context)) {
-            ADKeysDB unityKey = new ADKeysDB(context);
+            ADKeysDB adKeysDB = new ADKeysDB(context);
             // With no Unity keys stored, no ad is shown.
-            if (unityKey.getUnityData() != null) {
-                adsHelper.showUnityInterstitialAd(context,unityKey.getUnityData().getInterstitial_id());
+            if (adKeysDB.getUnityData() != null) {
+                adsHelper.showUnityInterstitialAd(context,adKeysDB.getUnityData().getInterstitial_id());
             }
         } else
             adsHelper.showAd_Mob_X_Inter_With_Time(context);
