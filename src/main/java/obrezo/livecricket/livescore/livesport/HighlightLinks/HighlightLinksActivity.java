@@ -104,7 +104,7 @@ public class  HighlightLinksActivity extends AppCompatActivity implements GetAll
             // the list.
             if (highlightsRVAdapter == null) {
                 highlightsRVAdapter = new HighlightLinksRVAdapter(this, adsHelper);
-                highlightsRV.setLayoutManager(new GridLayoutManager(this,1));;
+                highlightsRV.setLayoutManager(new GridLayoutManager(this,1));
                 highlightsRV.setItemAnimator(new DefaultItemAnimator());
                 highlightsRV.setAdapter(highlightsRVAdapter);
                 highlightsRVAdapter.updateList(cricketHighlightsList);
