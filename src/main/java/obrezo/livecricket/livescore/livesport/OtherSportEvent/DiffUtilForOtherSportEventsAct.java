@@ -19,10 +19,10 @@ public class DiffUtilForOtherSportEventsAct extends DiffUtil.ItemCallback<OtherS
     }
 
     @Override
-    public boolean areContentsTheSame(@NonNull OtherSportEventsModel insurance, @NonNull OtherSportEventsModel t1) {
-        return insurance.getEvent_name().equals(t1.getEvent_name())
-                && Objects.equals(insurance.getEvent_thumb_url(), t1.getEvent_thumb_url())
-                && Objects.equals(insurance.getId(), t1.getId());
+    public boolean areContentsTheSame(@NonNull OtherSportEventsModel oldItem, @NonNull OtherSportEventsModel newItem) {
+        return oldItem.getEvent_name().equals(newItem.getEvent_name())
+                && Objects.equals(oldItem.getEvent_thumb_url(), newItem.getEvent_thumb_url())
+                && Objects.equals(oldItem.getId(), newItem.getId());
 
     }
 }
