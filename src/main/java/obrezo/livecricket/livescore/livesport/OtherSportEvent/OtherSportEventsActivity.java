@@ -44,7 +44,7 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
 
     private OtherSportEventsSQL otherSportEventsSQL;
     private ArrayList<OtherSportEventsModel> otherSportEventsModelArrayList;
-    OtherSportEventsAdapter linksAdap;
+    OtherSportEventsAdapter eventsAdapter;
 
     private TextView sportNameTxt;
     private RecyclerView eventsRV;
@@ -99,9 +99,9 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
         ADKeysDB adKeysDB = new ADKeysDB(this);
 
         FBRemoteSPGetSet fbRemoteSPGetSet = new FBRemoteSPGetSet();
-        Boolean ADS_SELECTION = fbRemoteSPGetSet.getUnityADSP(this);
+        boolean isUnityAd = fbRemoteSPGetSet.getUnityADSP(this);
 
-        if (ADS_SELECTION) {
+        if (isUnityAd) {
             if (adKeysDB.getUnityData() != null) {
                 String interstitial_id = adKeysDB.getUnityData().getInterstitial_id();
                 adXHelper.loadUnityInterstitialAd(this, interstitial_id);
@@ -109,8 +109,8 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
 
         } else {
             if (adKeysDB.getAdXData() != null) {
-                String app_open_id = adKeysDB.getAdXData().getInterstitial_id();
-                adXHelper.preloadAdADMOB_X_Inter(this, app_open_id);
+                String interstitial_id = adKeysDB.getAdXData().getInterstitial_id();
+                adXHelper.preloadAdADMOB_X_Inter(this, interstitial_id);
 
                 String banner_id = adKeysDB.getAdXData().getBanner_id();
                 RelativeLayout adContainerView = findViewById(R.id.ad_layout);
@@ -166,11 +166,11 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
         loadingAnim.setVisibility(View.VISIBLE);
         otherSportEventsModelArrayList.clear();
 
-        ArrayList<OtherSportEventsModel> otherSportEventsModelArrayList1 = otherSportEventsSQL.getAllOtherSportEventsModels();
+        ArrayList<OtherSportEventsModel> allOtherSportEventsModels = otherSportEventsSQL.getAllOtherSportEventsModels();
 
-        Log.e("applog", "loadOtherSportEvents allOtherSportEventsModels " + otherSportEventsModelArrayList1.size());
+        Log.e("applog", "loadOtherSportEvents allOtherSportEventsModels " + allOtherSportEventsModels.size());
 
-        for (OtherSportEventsModel sportEventsModel : otherSportEventsModelArrayList1) {
+        for (OtherSportEventsModel sportEventsModel : allOtherSportEventsModels) {
 
             String sport_name = sportEventsModel.getSport_name();
             String event_visible = sportEventsModel.getEvent_visible();
@@ -209,14 +209,14 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
      * just submit the new list.
      */
     private void setupRecyclerView() {
-        if (linksAdap == null) {
-            linksAdap = new OtherSportEventsAdapter(this, adXHelper);
+        if (eventsAdapter == null) {
+            eventsAdapter = new OtherSportEventsAdapter(this, adXHelper);
             eventsRV.setLayoutManager(new GridLayoutManager(this, 2));
             eventsRV.setItemAnimator(new DefaultItemAnimator());
-            eventsRV.setAdapter(linksAdap);
-            linksAdap.updateList(otherSportEventsModelArrayList);
+            eventsRV.setAdapter(eventsAdapter);
+            eventsAdapter.updateList(otherSportEventsModelArrayList);
         } else {
-            linksAdap.updateList(otherSportEventsModelArrayList);
+            eventsAdapter.updateList(otherSportEventsModelArrayList);
         }
         loadingAnim.setVisibility(View.GONE);
         noDataRL.setVisibility(View.GONE);
@@ -236,11 +236,11 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
                 } else {
 
                     FBRemoteSPGetSet fbRemoteSPGetSet = new FBRemoteSPGetSet();
-                    Boolean ADS_SELECTION = fbRemoteSPGetSet.getUnityADSP(OtherSportEventsActivity.this);
+                    boolean isUnityAd = fbRemoteSPGetSet.getUnityADSP(OtherSportEventsActivity.this);
 
                     // Shows an interstitial from the network the remote setting picks, then
                     // finishes right after requesting it.
-                    if (ADS_SELECTION) {
+                    if (isUnityAd) {
 
                         ADKeysDB adKeysDB = new ADKeysDB(OtherSportEventsActivity.this);
                         // With no Unity keys stored, no ad is shown, as in initViews.

@@ -94,9 +94,9 @@ public class OtherSportEventsAdapter extends ListAdapter<OtherSportEventsModel, 
                 public void run() {
 
                     FBRemoteSPGetSet fbRemoteSPGetSet = new FBRemoteSPGetSet();
-                    Boolean ADS_SELECTION = fbRemoteSPGetSet.getUnityADSP(context);
+                    boolean isUnityAd = fbRemoteSPGetSet.getUnityADSP(context);
 
-                    if (ADS_SELECTION) {
+                    if (isUnityAd) {
                         ADKeysDB adKeysDB = new ADKeysDB(context);
                         // With no Unity keys stored, no ad is shown.
                         if (adKeysDB.getUnityData() != null) {
