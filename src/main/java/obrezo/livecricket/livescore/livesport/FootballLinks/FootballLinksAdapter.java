@@ -91,10 +91,8 @@ public class FootballLinksAdapter extends ListAdapter<FootballLinksModel, Footba
 
         final FBRemoteSPGetSet spGetSet = new FBRemoteSPGetSet();
 
-        boolean ys = spGetSet.getUnityADSP(context);
-        myIntent.putExtra("unityAds", ys);
-        boolean adInExo = spGetSet.getAdShowInExoSP(context);
-        myIntent.putExtra("showAdInExo", adInExo);
+        myIntent.putExtra("unityAds", spGetSet.getUnityADSP(context));
+        myIntent.putExtra("showAdInExo", spGetSet.getAdShowInExoSP(context));
 
         final ADKeysDB adKeysDB = new ADKeysDB(context);
 
@@ -176,9 +174,7 @@ public class FootballLinksAdapter extends ListAdapter<FootballLinksModel, Footba
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View listItem = LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.layout.link_rv_item, viewGroup, false);
-        MyViewHolder viewHolder = new MyViewHolder(listItem);
-
-        return viewHolder;
+        return new MyViewHolder(listItem);
     }
 
     @Override
