@@ -144,8 +144,8 @@ public class FootballLinksActivity extends AppCompatActivity implements GetAllDa
         // The list is cleared so that a reload from onTaskCompleted does not append the same links
         // twice.
         footballLinksModels.clear();
-        ArrayList<FootballLinksModel> footballLinksModelsTEMP = footballLinksSQL.getAllFootballLinkModels();
-        for (FootballLinksModel footballLinksModel : footballLinksModelsTEMP) {
+        ArrayList<FootballLinksModel> allFootballLinksModels = footballLinksSQL.getAllFootballLinkModels();
+        for (FootballLinksModel footballLinksModel : allFootballLinksModels) {
             if (footballLinksModel.getEventId().equals(clickedEventId) && (footballLinksModel.getLinkVisible().contains("true")||footballLinksModel.getLinkVisible().contains("True")))
             {
                 footballLinksModels.add(footballLinksModel);
@@ -159,7 +159,7 @@ public class FootballLinksActivity extends AppCompatActivity implements GetAllDa
             handleTimeInfoLayout(footballLinksModels.get(0));
             // "App" entries come from the full unfiltered list, so they are added whatever their
             // event id or visibility.
-            addAppSpecificLinkToCenter(footballLinksModelsTEMP);
+            addAppSpecificLinkToCenter(allFootballLinksModels);
             setupRecyclerView();
         }
     }
@@ -177,8 +177,8 @@ public class FootballLinksActivity extends AppCompatActivity implements GetAllDa
         return footballLinksModels;
     }
 
-    private void addAppSpecificLinkToCenter(ArrayList<FootballLinksModel> footballLinksModelSOURCE) {
-        for (FootballLinksModel footballLinksModel : footballLinksModelSOURCE) {
+    private void addAppSpecificLinkToCenter(ArrayList<FootballLinksModel> allFootballLinksModels) {
+        for (FootballLinksModel footballLinksModel : allFootballLinksModels) {
             if (footballLinksModel.getEventName() .equals("App")) {
                 // Each "App" entry is inserted at the middle of the list as it has grown, so
                 // several of them end up clustered near the centre.
