@@ -51,7 +51,7 @@ public class OtherSportLinksActivity extends AppCompatActivity implements GetAll
     RecyclerView linksRV;
 
     OtherSportLinksSQL otherSportLinksSQL;
-    OtherSportLinksRVAdapter liveLinksRVAdapter;
+    OtherSportLinksRVAdapter otherSportLinksRVAdapter;
     LottieAnimationView progressBar;
     RelativeLayout nothingTxt;
     String currentEventID, currentEventName, currentEventImageLink;
@@ -133,17 +133,17 @@ public class OtherSportLinksActivity extends AppCompatActivity implements GetAll
             }
 
             // The adapter and layout manager are set up once. Later calls only push the new list.
-            if (liveLinksRVAdapter == null) {
-                liveLinksRVAdapter = new OtherSportLinksRVAdapter(OtherSportLinksActivity.this, adsHelper);
+            if (otherSportLinksRVAdapter == null) {
+                otherSportLinksRVAdapter = new OtherSportLinksRVAdapter(OtherSportLinksActivity.this, adsHelper);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
                 linksRV.setLayoutManager(gridLayoutManager);
                 DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
                 linksRV.setItemAnimator(itemAnimator);
-                linksRV.setAdapter(liveLinksRVAdapter);
-                liveLinksRVAdapter.updateList(otherSportLinkModelArrayList);
+                linksRV.setAdapter(otherSportLinksRVAdapter);
+                otherSportLinksRVAdapter.updateList(otherSportLinkModelArrayList);
 
             } else {
-                liveLinksRVAdapter.updateList(otherSportLinkModelArrayList);
+                otherSportLinksRVAdapter.updateList(otherSportLinkModelArrayList);
             }
             progressBar.setVisibility(View.GONE);
             nothingTxt.setVisibility(View.GONE);
@@ -292,8 +292,8 @@ public class OtherSportLinksActivity extends AppCompatActivity implements GetAll
         // Ends the countdown loops of the header and of the rows, which would otherwise run until
         // the match starts.
         countdownHandler.removeCallbacksAndMessages(null);
-        if (liveLinksRVAdapter != null) {
-            liveLinksRVAdapter.countdownHandler.removeCallbacksAndMessages(null);
+        if (otherSportLinksRVAdapter != null) {
+            otherSportLinksRVAdapter.countdownHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }
