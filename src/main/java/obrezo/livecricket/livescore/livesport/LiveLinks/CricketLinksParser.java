@@ -33,19 +33,19 @@ public class CricketLinksParser {
      * returned, so the result may be partial or empty. Causes include bad text, a missing "Cricket
      * Links" array, or a non-object entry.
      */
-    public static ArrayList<CricketLinksModel> parseCricketLinks(String jsonUpcoming) {
+    public static ArrayList<CricketLinksModel> parseCricketLinks(String json) {
         ArrayList<CricketLinksModel> linksModels = new ArrayList<>();
 
 
         JSONObject jsonObject;
         try {
-            jsonObject = new JSONObject(jsonUpcoming);
+            jsonObject = new JSONObject(json);
 
-            JSONArray allVideosArray = jsonObject.getJSONArray(JSON_OBJECT_KEY);
+            JSONArray linksArray = jsonObject.getJSONArray(JSON_OBJECT_KEY);
 
-            for (int i = 0; i < allVideosArray.length(); i++) {
+            for (int i = 0; i < linksArray.length(); i++) {
 
-                JSONObject temp = allVideosArray.getJSONObject(i);
+                JSONObject temp = linksArray.getJSONObject(i);
 
                 // A missing key gives an empty string. A value stored as JSON null gives the text
                 // "null".

@@ -8,13 +8,13 @@ import java.io.InputStream;
 public class LinksJsonUtils {
 
     /**
-     * linksJson is a raw resource id. The bytes are decoded as UTF-8, and null is returned when
+     * The bytes of the raw resource are decoded as UTF-8, and null is returned when
      * reading fails.
      */
-    public static String loadJSONFromRaw(Context context, int linksJson) {
+    public static String loadJSONFromRaw(Context context, int rawResId) {
         String json = null;
         try {
-            InputStream is = context.getResources().openRawResource(linksJson);
+            InputStream is = context.getResources().openRawResource(rawResId);
 
             int size = is.available();
 
