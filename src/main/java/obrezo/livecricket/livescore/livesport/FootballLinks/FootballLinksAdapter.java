@@ -278,15 +278,15 @@ public class FootballLinksAdapter extends ListAdapter<FootballLinksModel, Footba
                     }
                 });
 
-                TimeConverter converterClass = new TimeConverter();
+                TimeConverter timeConverter = new TimeConverter();
                 // utcTime is non-null on this branch, because the condition above sends null times
                 // to the plain layout.
-                String timeString = converterClass.convertUtcToLocalTime(utcTime);
-                String dateString = converterClass.getRelativeDayLabel(utcTime);
+                String timeString = timeConverter.convertUtcToLocalTime(utcTime);
+                String dateString = timeConverter.getRelativeDayLabel(utcTime);
                 String dateAndTimeString = "Match Time: " + dateString + " " + timeString;
                 holder.timeLinkTimeTxt.setText(dateAndTimeString);
 
-                long matchStartTimeMillis = converterClass.getLocalTimeMillisFromUtc(utcTime);
+                long matchStartTimeMillis = timeConverter.getLocalTimeMillisFromUtc(utcTime);
                 setRemainingTime(holder.timeLinkRemainingTimer, matchStartTimeMillis);
             }
         } else {

@@ -233,18 +233,18 @@ public class LiveLinksRVAdapter extends ListAdapter<CricketLinksModel, LiveLinks
         // An extraOne containing "null" marks a link row. Any other value makes this an app promo
         // row, with extraOne shown as its description.
         if (cricketLinksModel.getExtraOne().contains("null") || cricketLinksModel.getExtraOne().contains("Null")) {
-            String whichTypeOfData = cricketLinksModel.getExtraTwo();
+            String extraTwo = cricketLinksModel.getExtraTwo();
 
             // extraTwo holds "loop,utcTime,sameForEveryLinkInEvent"
-            if (whichTypeOfData != null && !whichTypeOfData.trim()
+            if (extraTwo != null && !extraTwo.trim()
                     .equalsIgnoreCase("null")) {
-                whichTypeOfData = whichTypeOfData.trim();
+                extraTwo = extraTwo.trim();
 
-                if (whichTypeOfData.contains(",")) {
-                    String[] transitionArray = whichTypeOfData.split(",");
-                    String loopStatus = transitionArray.length > 0 ? transitionArray[0].trim() : "null";
-                    utcTime = transitionArray.length > 1 ? transitionArray[1].trim() : "null";
-                    String sameForEveryLinkInEventStatus = transitionArray.length > 2 ? transitionArray[2].trim() : "null";
+                if (extraTwo.contains(",")) {
+                    String[] parts = extraTwo.split(",");
+                    String loopStatus = parts.length > 0 ? parts[0].trim() : "null";
+                    utcTime = parts.length > 1 ? parts[1].trim() : "null";
+                    String sameForEveryLinkInEventStatus = parts.length > 2 ? parts[2].trim() : "null";
                     isVideoLoop = loopStatus.equalsIgnoreCase("true");
                     // The literal text "null", or a missing part, means no scheduled time.
                     if (utcTime.equalsIgnoreCase("null")) {

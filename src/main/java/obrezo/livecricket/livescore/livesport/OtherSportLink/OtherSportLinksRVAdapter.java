@@ -241,12 +241,12 @@ public class OtherSportLinksRVAdapter extends ListAdapter<OtherSportLinkModel, O
                 TimeConverter timeConverter = new TimeConverter();
                 String localTime = timeConverter.convertUtcToLocalTime(utcTime);
 
-                String timeInfo = timeConverter.getRelativeDayLabel(utcTime);
-                holder.timeLinkTimeTxt.setText("Match Time: " + timeInfo + " " + localTime);
+                String dayLabel = timeConverter.getRelativeDayLabel(utcTime);
+                holder.timeLinkTimeTxt.setText("Match Time: " + dayLabel + " " + localTime);
 
-                long timeLong = timeConverter.getLocalTimeMillisFromUtc(utcTime);
+                long matchStartTimeMillis = timeConverter.getLocalTimeMillisFromUtc(utcTime);
 
-                setRemainingTime(holder.timeLinkRemainingTimer, timeLong);
+                setRemainingTime(holder.timeLinkRemainingTimer, matchStartTimeMillis);
 
             } else {
                 holder.timeLinkLayoutCard.setVisibility(View.GONE);
