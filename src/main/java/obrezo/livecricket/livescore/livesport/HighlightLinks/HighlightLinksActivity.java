@@ -56,14 +56,14 @@ public class  HighlightLinksActivity extends AppCompatActivity implements GetAll
      * special-cased to index 1, because size / 2 would put the new entry before it. A null list is
      * replaced, so callers must keep the returned list.
      */
-    public ArrayList<CricketHighlightsModel> addItemAtCenterOfList(ArrayList<CricketHighlightsModel> cricketHighlightsList, CricketHighlightsModel d) {
+    public ArrayList<CricketHighlightsModel> addItemAtCenterOfList(ArrayList<CricketHighlightsModel> cricketHighlightsList, CricketHighlightsModel item) {
         if (cricketHighlightsList == null)
             cricketHighlightsList = new ArrayList<>();
         if (cricketHighlightsList.size() == 1) {
-            cricketHighlightsList.add(1, d);
+            cricketHighlightsList.add(1, item);
         } else {
             int indexToInsert = (cricketHighlightsList.size() / 2);
-            cricketHighlightsList.add(indexToInsert, d);
+            cricketHighlightsList.add(indexToInsert, item);
         }
         return cricketHighlightsList;
     }
