@@ -42,7 +42,7 @@ public class FootballMatchScoreAct extends AppCompatActivity {
     private int currentLeagueId = -1;
 
     private void findViewByIds() {
-        loadingPB = (LottieAnimationView) findViewById(R.id.idPBLoading);
+        loadingPB = findViewById(R.id.idPBLoading);
 
         iv_back = findViewById(R.id.iv_bck);
         iv_back.setOnClickListener(new View.OnClickListener() {
@@ -68,15 +68,15 @@ public class FootballMatchScoreAct extends AppCompatActivity {
                 }
         );
 
-        noMatchesLayout = (RelativeLayout) findViewById(R.id.nothing_layout);
-        matchesRV = (RecyclerView) findViewById(R.id.matches_score_rv);
+        noMatchesLayout = findViewById(R.id.nothing_layout);
+        matchesRV = findViewById(R.id.matches_score_rv);
 
         // The banner loads only when AdX key data exists. Otherwise the ad layout is left empty.
         AdsHelper adsHelper = AdsHelper.getInstance(this);
         ADKeysDB adkeysDB = new ADKeysDB(this);
         if (adkeysDB.getAdXData() != null) {
             String banner_key = adkeysDB.getAdXData().getBanner_id();
-            RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.ad_layout);
+            RelativeLayout adLayout = findViewById(R.id.ad_layout);
             adsHelper.loadAdaptiveADMOB_X_Banner(this, adLayout, banner_key);
         }
     }

@@ -937,7 +937,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
                 // Reads the app-info row stored for this package name, which a successful fetch is
                 // expected to have written.
                 AppInfoModel appInfoModel =
-                        (AppInfoModel) apiAppInfoSQL.getAppInfoModeForPackageName(getPackageName()).get(0);
+                        apiAppInfoSQL.getAppInfoModeForPackageName(getPackageName()).get(0);
                 // Only the exact strings "true" and "True" count as an update being required.
                 boolean isUpdateRequired = appInfoModel.getUpdateRequired().equals("true") || appInfoModel.getUpdateRequired().equals("True");
                 // The literal string "null" in the new package field means no other app is
@@ -1116,7 +1116,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
                 try {
                     ApiAppInfoSQL apiAppInfoSQL = new ApiAppInfoSQL(MainActivity.this);
                     AppInfoModel appInfoModel =
-                            (AppInfoModel) apiAppInfoSQL.getAppInfoModeForPackageName(getPackageName()).get(0);
+                            apiAppInfoSQL.getAppInfoModeForPackageName(getPackageName()).get(0);
 
                     if (appInfoModel != null) {
                         // Without a comma there is nothing to promote, and the tap does nothing.

@@ -80,11 +80,11 @@ public class CricketEventsFragment extends Fragment {
 
         cricketEventsSQL = new CricketEventsSQL(context);
 
-        linksRV = (RecyclerView) view.findViewById(R.id.links_frag_rv);
+        linksRV = view.findViewById(R.id.links_frag_rv);
 
-        progressBar = (LottieAnimationView) view.findViewById(R.id.links_frag_pb);
+        progressBar = view.findViewById(R.id.links_frag_pb);
 
-        nothingTxt = (RelativeLayout) view.findViewById(R.id.nothing_layout);
+        nothingTxt = view.findViewById(R.id.nothing_layout);
 
         ArrayList<CricketEventsModel> data = new ArrayList<>();
 

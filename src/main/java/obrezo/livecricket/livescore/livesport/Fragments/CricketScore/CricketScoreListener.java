@@ -22,7 +22,6 @@ public final class CricketScoreListener implements Response.Listener<JSONObject>
 
     @Override
     public void onResponse(JSONObject obj) {
-        // The cast assumes the request delivers a JSONObject.
-        CricketScoreFragment.handleResponse(this.fragment, (JSONObject) obj);
+        CricketScoreFragment.handleResponse(this.fragment, obj);
     }
 }

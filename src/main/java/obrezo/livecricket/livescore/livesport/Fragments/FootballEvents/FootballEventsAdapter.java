@@ -25,7 +25,6 @@ import obrezo.livecricket.livescore.livesport.ServerAPIs.FootballEvents.Football
 import obrezo.livecricket.livescore.livesport.Utilities.AdsHelper;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class FootballEventsAdapter extends ListAdapter<FootballEventsModel, FootballEventsAdapter.MyViewHolder> {
     Activity context;
@@ -47,7 +46,7 @@ public class FootballEventsAdapter extends ListAdapter<FootballEventsModel, Foot
      * list, not the same one mutated.
      */
     public void updateList(ArrayList<FootballEventsModel> battingScoreCardModels) {
-        submitList((List<FootballEventsModel>) battingScoreCardModels);
+        submitList(battingScoreCardModels);
     }
 
     @NonNull

@@ -103,7 +103,7 @@ public class FootballTournamentAdapt extends ListAdapter<FootballLeagueModel, Fo
         holder.leagueName.setText(model.getName());
         holder.selectedBck.setBackgroundResource(position == selectedPosition ? AppResources.drawable.bg_selected : 0);
 
-        RequestOptions requestOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)
                 .load(model.getEmblem())
                 .apply(requestOptions)
