@@ -1351,10 +1351,10 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
      * either set of keys sees the sender.
      */
     private void shareApp() {
-        Intent shareIntent = (new Intent()).setAction("android.intent.action.SEND");
+        Intent shareIntent = new Intent().setAction(Intent.ACTION_SEND);
         shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", this.getPackageName());
         shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", this.getPackageName());
-        shareIntent.addFlags(524288); // FLAG_ACTIVITY_NEW_DOCUMENT
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         Activity activity = null;
         // This is an Activity, so the loop stops on its first pass with activity set to this.
         for (Context context = this; context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
@@ -1370,13 +1370,13 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
         }
         shareIntent.setType("text/plain");
         String shareMessage = "http://play.google.com/store/apps/details?id=" + this.getPackageName();
-        shareIntent.putExtra("android.intent.extra.TEXT", (CharSequence) shareMessage);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
 
         // Any stream extra and clip data are removed so the share carries only the text.
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.removeExtra("android.intent.extra.STREAM");
+        shareIntent.removeExtra(Intent.EXTRA_STREAM);
         shareIntent.setClipData(null);
-        shareIntent.setFlags(shareIntent.getFlags() & -2); // Clear FLAG_GRANT_READ_URI_PERMISSION
+        shareIntent.setFlags(shareIntent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         startActivity(Intent.createChooser(shareIntent, "Check out this app"));
     }
