@@ -231,7 +231,7 @@ public class SingleMatchScoreActivity extends AppCompatActivity {
     private void shareApp() {
         // Each caller extra is set under both the androidx and the android.support keys, so a
         // receiver reading either one finds it.
-        Intent addFlags = new Intent().setAction(Intent.ACTION_SEND).putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", getPackageName()).putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        Intent shareIntent = new Intent().setAction(Intent.ACTION_SEND).putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", getPackageName()).putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         Context context = this;
         Activity activity;
         // Walks the ContextWrapper chain until it reaches an Activity; activity stays null if the
@@ -249,14 +249,14 @@ public class SingleMatchScoreActivity extends AppCompatActivity {
         }
         if (activity != null) {
             ComponentName component = activity.getComponentName();
-            addFlags.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", component).putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", component);
+            shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", component).putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", component);
         }
-        addFlags.setType("text/plain").putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName()).setAction(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain").putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName()).setAction(Intent.ACTION_SEND);
         // With the stream and clip data removed, only the plain-text store link is shared.
-        addFlags.removeExtra(Intent.EXTRA_STREAM);
-        addFlags.setClipData(null);
-        addFlags.setFlags(addFlags.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        startActivity(Intent.createChooser(addFlags, "Share Free Video Downloader"));
+        shareIntent.removeExtra(Intent.EXTRA_STREAM);
+        shareIntent.setClipData(null);
+        shareIntent.setFlags(shareIntent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(shareIntent, "Share Free Video Downloader"));
     }
 
     @Override
