@@ -59,15 +59,15 @@ public class CricketEventsFragment extends Fragment {
         if (isUnityWorking) {
 
             if (adkeysDB.getUnityData() != null) {
-                String intrerstitial_key = adkeysDB.getUnityData().getInterstitial_id();
-                adsHelper.loadUnityInterstitialAd(getActivity(), intrerstitial_key);
+                String interstitialKey = adkeysDB.getUnityData().getInterstitial_id();
+                adsHelper.loadUnityInterstitialAd(getActivity(), interstitialKey);
             }
 
         } else {
             if (adkeysDB.getAdXData() != null) {
-                String intrerstitial_key = adkeysDB.getAdXData().getInterstitial_id();
+                String interstitialKey = adkeysDB.getAdXData().getInterstitial_id();
 
-                adsHelper.preloadAdADMOB_X_Inter(getActivity(), intrerstitial_key);
+                adsHelper.preloadAdADMOB_X_Inter(getActivity(), interstitialKey);
 
                 // A rewarded ad is preloaded only on the AdMob X path, never with Unity.
                 adsHelper.preloadRewardedAd(getActivity(), adkeysDB.getAdXData().getRewarded_key());

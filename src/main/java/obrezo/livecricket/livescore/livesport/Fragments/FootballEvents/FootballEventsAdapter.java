@@ -45,8 +45,8 @@ public class FootballEventsAdapter extends ListAdapter<FootballEventsModel, Foot
      * ListAdapter ignores a resubmit of the identical list instance, so the caller must pass a new
      * list, not the same one mutated.
      */
-    public void updateList(ArrayList<FootballEventsModel> battingScoreCardModels) {
-        submitList(battingScoreCardModels);
+    public void updateList(ArrayList<FootballEventsModel> footballEventsModels) {
+        submitList(footballEventsModels);
     }
 
     @NonNull

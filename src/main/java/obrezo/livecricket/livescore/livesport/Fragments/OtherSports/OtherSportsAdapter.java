@@ -46,10 +46,10 @@ public class OtherSportsAdapter extends ListAdapter<OtherSportsModel, OtherSport
      */
     private void showInterstitialAd() {
         if (new FBRemoteSPGetSet().getUnityADSP(context)) {
-            ADKeysDB i_p_g_d = new ADKeysDB(context);
+            ADKeysDB adKeysDB = new ADKeysDB(context);
             // With no Unity keys stored, no ad is shown.
-            if (i_p_g_d.getUnityData() != null) {
-                adsHelper.showUnityInterstitialAd(context, i_p_g_d.getUnityData().getInterstitial_id());
+            if (adKeysDB.getUnityData() != null) {
+                adsHelper.showUnityInterstitialAd(context, adKeysDB.getUnityData().getInterstitial_id());
             }
         } else {
             adsHelper.showAd_Mob_X_Inter_With_Time(context);
@@ -117,8 +117,8 @@ public class OtherSportsAdapter extends ListAdapter<OtherSportsModel, OtherSport
      * ListAdapter ignores a submitList call with the same list instance it already holds, so pass
      * a new list each time.
      */
-    public void updateList(ArrayList<OtherSportsModel> t) {
-        submitList(t);
+    public void updateList(ArrayList<OtherSportsModel> otherSportsModels) {
+        submitList(otherSportsModels);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -98,14 +98,14 @@ public class OtherSportsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         adsHelper = AdsHelper.getInstance(getContext());
-        ADKeysDB i_p_g_d = new ADKeysDB(getActivity());
+        ADKeysDB adKeysDB = new ADKeysDB(getActivity());
 
-        if (i_p_g_d.getAdXData() != null) {
+        if (adKeysDB.getAdXData() != null) {
             String ad_x_splash_id = "";
-            ad_x_splash_id = i_p_g_d.getAdXData().getInterstitial_id();
+            ad_x_splash_id = adKeysDB.getAdXData().getInterstitial_id();
 
             adsHelper.preloadAdADMOB_X_Inter(getActivity(), ad_x_splash_id);
-            adsHelper.preloadRewardedAd(getActivity(), i_p_g_d.getAdXData().getRewarded_key());
+            adsHelper.preloadRewardedAd(getActivity(), adKeysDB.getAdXData().getRewarded_key());
         }
 
         View view = inflater.inflate(R.layout.fragment_other_sports, container, false);
