@@ -101,10 +101,9 @@ public class OtherSportsFragment extends Fragment {
         ADKeysDB adKeysDB = new ADKeysDB(getActivity());
 
         if (adKeysDB.getAdXData() != null) {
-            String ad_x_splash_id = "";
-            ad_x_splash_id = adKeysDB.getAdXData().getInterstitial_id();
+            String interstitialId = adKeysDB.getAdXData().getInterstitial_id();
 
-            adsHelper.preloadAdADMOB_X_Inter(getActivity(), ad_x_splash_id);
+            adsHelper.preloadAdADMOB_X_Inter(getActivity(), interstitialId);
             adsHelper.preloadRewardedAd(getActivity(), adKeysDB.getAdXData().getRewarded_key());
         }
 
