@@ -41,10 +41,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/**
+ * Shows one match's details and innings scores, fetched by the "matchID" intent extra.
+ */
 public class SingleMatchScoreActivity extends AppCompatActivity {
-    /**
-     * Shows one match's details and innings scores, fetched by the "matchID" intent extra.
-     */
     private final long period = 6000;
     /**
      * The match id is appended at the very end, so "id" must stay the last query parameter.
