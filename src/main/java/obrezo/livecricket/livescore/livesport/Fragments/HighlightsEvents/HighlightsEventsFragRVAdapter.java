@@ -53,10 +53,8 @@ public class HighlightsEventsFragRVAdapter extends ListAdapter<CricketHighlightE
         try {
             AppSPGetSet appSPGetSet = new AppSPGetSet();
             String appCategory = appSPGetSet.getAppCategory(context);
-            // Only a value whose text is "true", in any case, counts as live; anything else is
-            // treated as not live.
-            boolean isFootballLiveSP = Boolean.parseBoolean(appSPGetSet.getIsFootballLiveSP(context).toString());
-            boolean isCricketLive = Boolean.parseBoolean(appSPGetSet.getIsCricketLive(context).toString());
+            boolean isFootballLiveSP = appSPGetSet.getIsFootballLiveSP(context);
+            boolean isCricketLive = appSPGetSet.getIsCricketLive(context);
             // Football live drops "Football" and "Highlight 1". Otherwise only "Football" is kept.
             if (appCategory.contains("Football")) {
                 if (isFootballLiveSP) {
