@@ -122,7 +122,7 @@ public class HighlightsEventsFragRVAdapter extends ListAdapter<CricketHighlightE
             holder.title.setText(eventsModel.getEventName());
             Glide.with(context).load(eventsModel.getEventURL()).into(holder.image);
             // The click opens the links screen for this event's name and then shows an ad.
-            holder.layout.setOnClickListener(view -> openHighlightLinks(this, eventsModel, view));
+            holder.layout.setOnClickListener(view -> openHighlightLinks(eventsModel, view));
 
         }
     }
@@ -131,26 +131,26 @@ public class HighlightsEventsFragRVAdapter extends ListAdapter<CricketHighlightE
      * A remote flag chooses a Unity interstitial, using the id stored in ADKeysDB, over the timed
      * AdMob interstitial.
      */
-    private static void showAdForItem(HighlightsEventsFragRVAdapter adapter) {
+    private void showAdForItem() {
         FBRemoteSPGetSet fbRemoteSPGetSet = new FBRemoteSPGetSet();
-        if (fbRemoteSPGetSet.getUnityADSP(adapter.context)) {
-            ADKeysDB adKeysDB = new ADKeysDB(adapter.context);
+        if (fbRemoteSPGetSet.getUnityADSP(context)) {
+            ADKeysDB adKeysDB = new ADKeysDB(context);
             // With no Unity keys stored, no ad is shown.
             if (adKeysDB.getUnityData() != null) {
-                adapter.adsHelper.showUnityInterstitialAd(adapter.context, adKeysDB.getUnityData().getInterstitial_id());
+                adsHelper.showUnityInterstitialAd(context, adKeysDB.getUnityData().getInterstitial_id());
             }
         } else {
-            adapter.adsHelper.showAd_Mob_X_Inter_With_Time(adapter.context);
+            adsHelper.showAd_Mob_X_Inter_With_Time(context);
         }
     }
 
-    private static void openHighlightLinks(HighlightsEventsFragRVAdapter adapter, CricketHighlightEventsModel eventsModel, View view) {
-        Intent intent = new Intent(adapter.context, HighlightLinksActivity.class);
+    private void openHighlightLinks(CricketHighlightEventsModel eventsModel, View view) {
+        Intent intent = new Intent(context, HighlightLinksActivity.class);
         intent.putExtra("EventName", eventsModel.getEventName());
-        adapter.context.startActivity(intent);
+        context.startActivity(intent);
         // The ad step is skipped when no AdsHelper was supplied. The links screen still opens.
-        if (adapter.adsHelper != null) {
-            adapter.context.runOnUiThread(() -> showAdForItem(adapter));
+        if (adsHelper != null) {
+            context.runOnUiThread(() -> showAdForItem());
         }
     }
     public class MyViewHolder extends RecyclerView.ViewHolder {
