@@ -1,6 +1,5 @@
 package obrezo.livecricket.livescore.livesport.Fragments.CricketEvents;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -9,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,9 +48,7 @@ public class CricketEventsFragment extends Fragment {
         // key data exists.
         adsHelper = AdsHelper.getInstance(getContext());
 
-        FragmentActivity activity = getActivity();
-
-        ADKeysDB adkeysDB = new ADKeysDB(activity);
+        ADKeysDB adkeysDB = new ADKeysDB(getActivity());
 
         boolean isUnityWorking = new FBRemoteSPGetSet().getUnityADSP(getActivity());
 
@@ -76,9 +72,7 @@ public class CricketEventsFragment extends Fragment {
 
 
         View view = inflater.inflate(R.layout.fragment_live_events, container, false);
-        Context context = getContext();
-
-        cricketEventsSQL = new CricketEventsSQL(context);
+        cricketEventsSQL = new CricketEventsSQL(getContext());
 
         linksRV = view.findViewById(R.id.links_frag_rv);
 
