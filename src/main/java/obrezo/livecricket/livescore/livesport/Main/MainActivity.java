@@ -1204,11 +1204,10 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
         );
 
         // One full grow-and-shrink cycle takes 1000 ms: 500 ms forward and 500 ms in reverse.
-        pulseAnimation.setDuration(500); // Duration of the animation (milliseconds)
-        pulseAnimation.setRepeatCount(Animation.INFINITE); // Repeat infinitely
-        pulseAnimation.setRepeatMode(Animation.REVERSE);  // Animation plays forwards and backwards
+        pulseAnimation.setDuration(500);
+        pulseAnimation.setRepeatCount(Animation.INFINITE);
+        pulseAnimation.setRepeatMode(Animation.REVERSE);
 
-        // Apply the animation to the view
         view.startAnimation(pulseAnimation);
     }
 
@@ -1217,23 +1216,17 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
      * count is exactly 3, never on later launches.
      */
     private void trackAppLaunch() {
-        // Get SharedPreferences
         SharedPreferences prefs = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
 
-        // Get the current launch count
         int launchCount = prefs.getInt("launch_count", 0);
 
-        // Increment the launch count
         launchCount++;
 
-        // Save the updated launch count
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("launch_count", launchCount);
         editor.apply();
 
-        // Check if it's the third launch
         if (launchCount == 3) {
-            // Call the method when the user opens the app for the third time
             checkIfDenyPermanent();
         }
     }
