@@ -872,17 +872,17 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
 
     /**
      * Server fetch result. It always stops the refresh spinner first. A 401 response wins over the
-     * Success flag.
+     * success flag.
      */
     @Override
-    public void onTaskCompleted(boolean Success, int ResponseCode, String specialVal, boolean showCricketEvents, boolean showSoccerEvents, boolean showOtherSportsEvents) {
+    public void onTaskCompleted(boolean success, int responseCode, String specialVal, boolean showCricketEvents, boolean showSoccerEvents, boolean showOtherSportsEvents) {
         appSPGetSet = new AppSPGetSet();
         swipeRefreshLayout.setRefreshing(false);
         progressBar.setVisibility(View.GONE);
 
         // A 401 response means this app version is refused. All local tables are wiped, the empty
         // state is shown, and both dialog buttons end the task through finishAffinity.
-        if (ResponseCode == 401) {
+        if (responseCode == 401) {
             Utils.setDataSuccess(MainActivity.this, false);
             appSPGetSet.setGettingDataFromServerSuccessfullySP(MainActivity.this, true);
             Log.e("mainlog", "Main onTaskCompleted 401");
@@ -917,7 +917,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
                     });
         } else {
             // A failed fetch keeps the current pages and data and only shows the retry layout.
-            if (!Success) {
+            if (!success) {
                 Utils.setDataSuccess(MainActivity.this, false);
                 appSPGetSet.setGettingDataFromServerSuccessfullySP(MainActivity.this, false);
                 Log.e("mainlogg", "onTaskCompleted Failed");
