@@ -1,10 +1,11 @@
 package obrezo.livecricket.livescore.livesport.Utilities;
 
 /**
- * Callers learn when a data load finishes and how it was triggered.
+ * Callers learn when a data load finishes, its response code, and the category and live flags
+ * stored before it.
  */
 public interface GetAllDataCallback {
 
     // Called when a data loading task has completed
-    void onTaskCompleted(boolean fromRefresh,int eventID,String minMaxTime,boolean loadedFreshData,boolean fromApiCall,boolean needSetAllMatchesAdapter);
+    void onTaskCompleted(boolean success,int responseCode,String previousCategory,boolean previousCricketLive,boolean previousFootballLive,boolean previousOtherSportsLive);
 }
