@@ -394,11 +394,11 @@ public class Utils {
                             // Each switch is true only for "true", ignoring case. Any other text,
                             // including an empty string, turns it off.
                             boolean unity = unity_ad.equalsIgnoreCase("true");
-                            boolean area = show_ad_in_exo.equalsIgnoreCase("true");
+                            boolean showAdInExo = show_ad_in_exo.equalsIgnoreCase("true");
                             boolean show_banner = show_banner_ad.equalsIgnoreCase("true");
                             boolean show_reward = show_reward_ad.equalsIgnoreCase("true");
                             fbRemoteSPGetSet.setUnityADSP(context, unity);
-                            fbRemoteSPGetSet.setAdShowInExoSP(context, area);
+                            fbRemoteSPGetSet.setAdShowInExoSP(context, showAdInExo);
                             fbRemoteSPGetSet.setShowBannerAdSP(context, show_banner);
                             fbRemoteSPGetSet.setCanShowRewardedAdSP(context, show_reward);
                             fbRemoteSPGetSet.setAdsVersion(context, adsVersion);
@@ -665,8 +665,8 @@ public class Utils {
                 // Extract data from the "Cricket Events" object
                 String idForServer = cricketEventObject.getString(Constants.idForServer);
                 String eventName = cricketEventObject.getString(Constants.CE_EventName);
-                String counter = cricketEventObject.getString(Constants.CE_EventURL);
-                String eventTitle = cricketEventObject.getString(Constants.CE_EventVisible);
+                String eventURL = cricketEventObject.getString(Constants.CE_EventURL);
+                String eventVisible = cricketEventObject.getString(Constants.CE_EventVisible);
                 String extraOne = cricketEventObject.getString(Constants.tableExtraOne);
                 String extraTwo = cricketEventObject.getString(Constants.tableExtraTwo);
 
@@ -675,7 +675,7 @@ public class Utils {
                 if (isPackageBlocked(extraTwo, context.getPackageName())) {
                     continue;
                 }
-                CricketEventsModel cricketEvent = new CricketEventsModel(idForServer, eventName, counter, eventTitle, extraOne, extraTwo);
+                CricketEventsModel cricketEvent = new CricketEventsModel(idForServer, eventName, eventURL, eventVisible, extraOne, extraTwo);
                 cricketEventsSQL.addCricketEventModel(cricketEvent);
             }
 
@@ -689,7 +689,7 @@ public class Utils {
                 // Extract data from each object
                 String idForServer = cricketLinkObject.getString(Constants.idForServer);
                 String eventName = cricketLinkObject.getString(Constants.CL_EventName);
-                String counter = cricketLinkObject.getString(Constants.CL_LinkName);
+                String linkName = cricketLinkObject.getString(Constants.CL_LinkName);
                 String linkURL = cricketLinkObject.getString(Constants.CL_LinkURL);
                 String linkMPD = cricketLinkObject.getString("MPD_LINK");
                 String linkKey = cricketLinkObject.getString("MPD_KEY");
@@ -715,7 +715,7 @@ public class Utils {
                 if (!extraTwo.isEmpty() && isPackageBlocked(extraTwo, context.getPackageName())) {
                     continue;
                 }
-                CricketLinksModel cricketLinksModel = new CricketLinksModel(idForServer, eventName, counter, linkURL, linkMPD, linkKey, linkImage, linkTitle, countryFlags, extraOne, extraTwoValue);
+                CricketLinksModel cricketLinksModel = new CricketLinksModel(idForServer, eventName, linkName, linkURL, linkMPD, linkKey, linkImage, linkTitle, countryFlags, extraOne, extraTwoValue);
                 cricketLinksSQL.addCricketLinkModel(cricketLinksModel);
             }
 
@@ -728,14 +728,14 @@ public class Utils {
 
                 String idForServer = cricketHEventObject.getString(Constants.idForServer);
                 String eventName = cricketHEventObject.getString(Constants.CH_Events_EventName);
-                String counter = cricketHEventObject.getString(Constants.CH_Events_EventURL);
+                String eventURL = cricketHEventObject.getString(Constants.CH_Events_EventURL);
                 String extraOne = cricketHEventObject.getString(Constants.tableExtraOne);
                 String extraTwo = cricketHEventObject.getString(Constants.tableExtraTwo);
 
                 if (isPackageBlocked(extraTwo, context.getPackageName())) {
                     continue;
                 }
-                CricketHighlightEventsModel cricketEvents = new CricketHighlightEventsModel(idForServer, eventName, counter, extraOne, extraTwo);
+                CricketHighlightEventsModel cricketEvents = new CricketHighlightEventsModel(idForServer, eventName, eventURL, extraOne, extraTwo);
                 cricketHighlightEventsSQL.addCricketEventModel(cricketEvents);
             }
 
@@ -748,7 +748,7 @@ public class Utils {
                 // Extract data from each object
                 String idForServer = cricketHightLObject.getString(Constants.idForServer);
                 String eventName = cricketHightLObject.getString(Constants.CH_EventName);
-                String counter = cricketHightLObject.getString(Constants.CH_Name);
+                String name = cricketHightLObject.getString(Constants.CH_Name);
                 String linkURL = cricketHightLObject.getString(Constants.CH_VideoLink);
                 String linkImage = cricketHightLObject.getString(Constants.CH_ImageLink);
                 String countryFlags = cricketHightLObject.getString(Constants.tableCountryFlags);
@@ -756,7 +756,7 @@ public class Utils {
                 String extraTwo = cricketHightLObject.getString(Constants.tableExtraTwo);
 
                 // Highlight links have no block check, so every entry is stored.
-                CricketHighlightsModel highlightsModel = new CricketHighlightsModel(idForServer, eventName, counter, linkURL, linkImage, countryFlags, extraOne, extraTwo);
+                CricketHighlightsModel highlightsModel = new CricketHighlightsModel(idForServer, eventName, name, linkURL, linkImage, countryFlags, extraOne, extraTwo);
                 cricketHighlightLinksSQL.addCricketHighlightLinkModel(highlightsModel);
             }
 
@@ -768,16 +768,16 @@ public class Utils {
 
                 String idForServer = footballEventObject.getString(Constants.idForServer);
                 String eventName = footballEventObject.getString(Constants.leo_football_EventName);
-                String counter = footballEventObject.getString(Constants.leo_football_EventThumbURL);
-                String eventTitle = footballEventObject.getString(Constants.leo_football_EventVisible);
+                String eventThumbUrl = footballEventObject.getString(Constants.leo_football_EventThumbURL);
+                String eventVisible = footballEventObject.getString(Constants.leo_football_EventVisible);
                 String extraOne = footballEventObject.getString(Constants.tableExtraOne);
                 String extraTwo = footballEventObject.getString(Constants.tableExtraTwo);
 
                 if (isPackageBlocked(extraTwo, context.getPackageName())) {
                     continue;
                 }
-                FootballEventsModel cricketEvent = new FootballEventsModel(idForServer, eventName, counter, eventTitle, extraOne, extraTwo);
-                footballEventsSQL.addFootballEventModel(cricketEvent);
+                FootballEventsModel footballEvent = new FootballEventsModel(idForServer, eventName, eventThumbUrl, eventVisible, extraOne, extraTwo);
+                footballEventsSQL.addFootballEventModel(footballEvent);
 
             }
             footballLinksSQL.deleteAllItems();
