@@ -52,7 +52,7 @@ public class ApiAppInfoSQL extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // This column order fixes the positions that getAllRemoteAppInfoModel reads by index (0 to
         // 14). Adding or moving a column means updating those indexes too.
-        String CREATE_TABLE_LANGUAGE = "CREATE TABLE " + leo_APP_INFO_TABLE + " ("
+        String CREATE_APP_INFO_TABLE = "CREATE TABLE " + leo_APP_INFO_TABLE + " ("
                 + leo_packageName_key + " TEXT, "
                 + leo_localName_key + " TEXT, "
                 + leo_category_key + " TEXT, "
@@ -72,7 +72,7 @@ public class ApiAppInfoSQL extends SQLiteOpenHelper {
                 + leo_otherSports_key + " TEXT"
                 + ");";
 
-        db.execSQL(CREATE_TABLE_LANGUAGE);
+        db.execSQL(CREATE_APP_INFO_TABLE);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ApiAppInfoSQL extends SQLiteOpenHelper {
     }
 
     public ArrayList<AppInfoModel> getAllRemoteAppInfoModel() {
-        ArrayList<AppInfoModel> reminderModels = new ArrayList<>();
+        ArrayList<AppInfoModel> appInfoModels = new ArrayList<>();
         // SELECT * returns columns in table order, so the indexes below rely on the column order
         // in onCreate.
         SQLiteDatabase database = this.getWritableDatabase();
@@ -154,7 +154,7 @@ public class ApiAppInfoSQL extends SQLiteOpenHelper {
                 String extraThree = cursor.getString(13);
                 String otherSports = cursor.getString(14);
 
-                reminderModels.add(new AppInfoModel(packageName, localName,
+                appInfoModels.add(new AppInfoModel(packageName, localName,
                         category, currentVersion, updateRequired,
                         newPN, liveCricket, liveFootball, liveOtherSports,
                         outsideLink, splashImageLink, extraOne,
@@ -162,7 +162,7 @@ public class ApiAppInfoSQL extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return reminderModels;
+        return appInfoModels;
     }
 
     /**
@@ -205,25 +205,25 @@ public class ApiAppInfoSQL extends SQLiteOpenHelper {
         // and must be kept the same.
         if (cursor.moveToFirst()) {
             do {
-                AppInfoModel remoteBoolModel = new AppInfoModel();
-                remoteBoolModel.setPackageName(cursor.getString(0));
-                remoteBoolModel.setLocalName(cursor.getString(1));
-                remoteBoolModel.setCategory(cursor.getString(2));
-                remoteBoolModel.setCurrentVersion(cursor.getString(3));
-                remoteBoolModel.setUpdateRequired(cursor.getString(4));
+                AppInfoModel appInfoModel = new AppInfoModel();
+                appInfoModel.setPackageName(cursor.getString(0));
+                appInfoModel.setLocalName(cursor.getString(1));
+                appInfoModel.setCategory(cursor.getString(2));
+                appInfoModel.setCurrentVersion(cursor.getString(3));
+                appInfoModel.setUpdateRequired(cursor.getString(4));
 
-                remoteBoolModel.setNewPN(cursor.getString(5));
-                remoteBoolModel.setLiveCricket(cursor.getString(6));
-                remoteBoolModel.setLiveFootball(cursor.getString(7));
-                remoteBoolModel.setLiveOtherSports(cursor.getString(8));
-                remoteBoolModel.setOutsideLink(cursor.getString(9));
+                appInfoModel.setNewPN(cursor.getString(5));
+                appInfoModel.setLiveCricket(cursor.getString(6));
+                appInfoModel.setLiveFootball(cursor.getString(7));
+                appInfoModel.setLiveOtherSports(cursor.getString(8));
+                appInfoModel.setOutsideLink(cursor.getString(9));
 
-                remoteBoolModel.setSplashImageLink(cursor.getString(10));
-                remoteBoolModel.setExtraOne(cursor.getString(11));
-                remoteBoolModel.setExtraTwo(cursor.getString(12));
-                remoteBoolModel.setExtraThree(cursor.getString(13));
-                remoteBoolModel.setOtherSports(cursor.getString(14));
-                appInfoModels.add(remoteBoolModel);
+                appInfoModel.setSplashImageLink(cursor.getString(10));
+                appInfoModel.setExtraOne(cursor.getString(11));
+                appInfoModel.setExtraTwo(cursor.getString(12));
+                appInfoModel.setExtraThree(cursor.getString(13));
+                appInfoModel.setOtherSports(cursor.getString(14));
+                appInfoModels.add(appInfoModel);
             } while (cursor.moveToNext());
         }
         cursor.close();

@@ -45,7 +45,7 @@ public class CricketEventsSQL extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // This column order fixes the indexes 0 to 5 read in getAllCricketEventsModels. Changing
         // it means updating those reads.
-        String CREATE_TABLE_LANGUAGE = "CREATE TABLE " + CRICKET_EVENTS_TABLE + " ("
+        String CREATE_EVENTS_TABLE = "CREATE TABLE " + CRICKET_EVENTS_TABLE + " ("
                 + eventID_key + " TEXT, "
                 + eventName_key + " TEXT, "
 
@@ -56,7 +56,7 @@ public class CricketEventsSQL extends SQLiteOpenHelper {
                 + extraTwo_key + " TEXT"
                 + ");";
 
-        db.execSQL(CREATE_TABLE_LANGUAGE);
+        db.execSQL(CREATE_EVENTS_TABLE);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class CricketEventsSQL extends SQLiteOpenHelper {
     }
 
     public ArrayList<CricketEventsModel> getAllCricketEventsModels() {
-        ArrayList<CricketEventsModel> reminderModels = new ArrayList<>();
+        ArrayList<CricketEventsModel> eventsModels = new ArrayList<>();
         SQLiteDatabase database = this.getWritableDatabase();
         String selectQuery = "SELECT  * FROM " + CRICKET_EVENTS_TABLE;
         Cursor cursor = database.rawQuery(selectQuery, null);
@@ -111,11 +111,11 @@ public class CricketEventsSQL extends SQLiteOpenHelper {
                 String eventVisible = cursor.getString(3);
                 String extraOne = cursor.getString(4);
                 String extraTwo = cursor.getString(5);
-                reminderModels.add(new CricketEventsModel(id, eventName, eventUrl, eventVisible, extraOne, extraTwo));
+                eventsModels.add(new CricketEventsModel(id, eventName, eventUrl, eventVisible, extraOne, extraTwo));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return reminderModels;
+        return eventsModels;
     }
 
     /**

@@ -53,13 +53,13 @@ public class CricketHighlightEventsSQL extends SQLiteOpenHelper {
         // This column order sets the positions SELECT * returns, and
         // getAllCricketHighlightEventsModels reads indexes 0 to 4 by it. onCreate runs only for a
         // new file, so any schema change also needs a higher DATABASE_VERSION.
-        String CREATE_LINK_TABLE = "CREATE TABLE " + CRICKET_HIGHLIGHT_EVENTS_TABLE + " ("
+        String CREATE_EVENTS_TABLE = "CREATE TABLE " + CRICKET_HIGHLIGHT_EVENTS_TABLE + " ("
                 + eventID_key + " TEXT, "
                 + eventName_key + " TEXT, "
                 + eventURL_key + " TEXT, "
                 + extraOne_key + " TEXT,"
                 + extraTwo_key + " TEXT" + ");";
-        db.execSQL(CREATE_LINK_TABLE);
+        db.execSQL(CREATE_EVENTS_TABLE);
     }
 
     /**
@@ -111,7 +111,7 @@ public class CricketHighlightEventsSQL extends SQLiteOpenHelper {
     public ArrayList<CricketHighlightEventsModel> getAllCricketHighlightEventsModels() {
         // Without ORDER BY the row order is whatever SQLite returns. An empty table gives an empty
         // list.
-        ArrayList<CricketHighlightEventsModel> xChannelModelsList = new ArrayList<>();
+        ArrayList<CricketHighlightEventsModel> eventsModels = new ArrayList<>();
         // Select All Query
         String selectQuery = "SELECT  * FROM " + CRICKET_HIGHLIGHT_EVENTS_TABLE;
 
@@ -129,17 +129,17 @@ public class CricketHighlightEventsSQL extends SQLiteOpenHelper {
                 String extraTwo = cursor.getString(4);
 
                 // Adding model to list
-                xChannelModelsList.add(new CricketHighlightEventsModel(id, eventName, eventURL, extraOne, extraTwo));
+                eventsModels.add(new CricketHighlightEventsModel(id, eventName, eventURL, extraOne, extraTwo));
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return xChannelModelsList;
+        return eventsModels;
     }
 
     // Getting event items with the given event name
-    public ArrayList<CricketHighlightEventsModel> getCricketHighlightEventModeForEventName(String eventNamesList) {
-        ArrayList<CricketHighlightEventsModel> xChannelModelsList = new ArrayList<>();
+    public ArrayList<CricketHighlightEventsModel> getCricketHighlightEventModeForEventName(String eventName) {
+        ArrayList<CricketHighlightEventsModel> eventsModels = new ArrayList<>();
 
         SQLiteDatabase db = this.getReadableDatabase();
 
@@ -153,7 +153,7 @@ public class CricketHighlightEventsSQL extends SQLiteOpenHelper {
                         extraOne_key,
                         extraTwo_key
                 }, eventName_key + "=?",
-                new String[]{String.valueOf(eventNamesList)}, null, null, null, null);
+                new String[]{String.valueOf(eventName)}, null, null, null, null);
 
         if (cursor.moveToFirst()) {
             do {
@@ -164,13 +164,13 @@ public class CricketHighlightEventsSQL extends SQLiteOpenHelper {
                 data.setExtraOne(cursor.getString(3));
                 data.setExtraTwo(cursor.getString(4));
 
-                xChannelModelsList.add(data);
+                eventsModels.add(data);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
 
-        return xChannelModelsList;
+        return eventsModels;
     }
 
 }

@@ -122,7 +122,7 @@ public class CricketHighlightLinksSQL extends SQLiteOpenHelper {
     // Getting All Link Items
     public ArrayList<CricketHighlightsModel> getAllCricketHighlightLinksModels() {
         // Row order is not defined without ORDER BY. An empty table returns an empty list.
-        ArrayList<CricketHighlightsModel> xChannelModelsList = new ArrayList<>();
+        ArrayList<CricketHighlightsModel> highlightsModels = new ArrayList<>();
         // Select All Query
         String selectQuery = "SELECT  * FROM " + CRICKET_HIGHLIGHT_LINKS_TABLE;
 
@@ -145,17 +145,17 @@ public class CricketHighlightLinksSQL extends SQLiteOpenHelper {
                 String extraTwo = cursor.getString(7);
 
                 // Adding model to list
-                xChannelModelsList.add(new CricketHighlightsModel(id, linkEventName, linkName, linkURL, linkImageUrl, linkCountryFlag, extraOne, extraTwo));
+                highlightsModels.add(new CricketHighlightsModel(id, linkEventName, linkName, linkURL, linkImageUrl, linkCountryFlag, extraOne, extraTwo));
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return xChannelModelsList;
+        return highlightsModels;
     }
 
     // Getting link items with the given event name
-    public ArrayList<CricketHighlightsModel> getCricketHighlightsModelForEventName(String eventNamesList) {
-        ArrayList<CricketHighlightsModel> xChannelModelsList = new ArrayList<>();
+    public ArrayList<CricketHighlightsModel> getCricketHighlightsModelForEventName(String eventName) {
+        ArrayList<CricketHighlightsModel> highlightsModels = new ArrayList<>();
 
         SQLiteDatabase db = this.getReadableDatabase();
 
@@ -172,7 +172,7 @@ public class CricketHighlightLinksSQL extends SQLiteOpenHelper {
                         extraOne_key,
                         extraTwo_key
                 }, linkEventName_key + "=?",
-                new String[]{String.valueOf(eventNamesList)}, null, null, null, null);
+                new String[]{String.valueOf(eventName)}, null, null, null, null);
 
         if (cursor.moveToFirst()) {
             do {
@@ -186,13 +186,13 @@ public class CricketHighlightLinksSQL extends SQLiteOpenHelper {
                 data.setExtraOne(cursor.getString(6));
                 data.setExtraTwo(cursor.getString(7));
 
-                xChannelModelsList.add(data);
+                highlightsModels.add(data);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
 
-        return xChannelModelsList;
+        return highlightsModels;
     }
 
 }

@@ -128,7 +128,7 @@ public class CricketLinksSQL extends SQLiteOpenHelper {
     public ArrayList<CricketLinksModel> getAllCricketLinksModels() {
         // Without ORDER BY the order is whatever SQLite returns. An empty table yields an empty
         // list.
-        ArrayList<CricketLinksModel> xChannelModelsList = new ArrayList<>();
+        ArrayList<CricketLinksModel> linksModels = new ArrayList<>();
         // Select All Query
         String selectQuery = "SELECT  * FROM " + CRICKET_LINKS_TABLE;
 
@@ -154,18 +154,18 @@ public class CricketLinksSQL extends SQLiteOpenHelper {
                 String extraTwo = cursor.getString(10);
 
                 // Adding model to list
-                xChannelModelsList.add(new CricketLinksModel(id, linkEventName, linkName, linkURL, mpdLink, mpdKey, linkImageUrl, linkVisible, linkCountryFlag, extraOne, extraTwo));
+                linksModels.add(new CricketLinksModel(id, linkEventName, linkName, linkURL, mpdLink, mpdKey, linkImageUrl, linkVisible, linkCountryFlag, extraOne, extraTwo));
             } while (cursor.moveToNext());
         }
         // The models hold only Strings read from the cursor, so they stay usable after the cursor
         // is closed.
         cursor.close();
-        return xChannelModelsList;
+        return linksModels;
     }
 
     // Getting link items with the given event name
-    public ArrayList<CricketLinksModel> getCricketLinksModelForEventName(String eventNamesList) {
-        ArrayList<CricketLinksModel> xChannelModelsList = new ArrayList<>();
+    public ArrayList<CricketLinksModel> getCricketLinksModelForEventName(String eventName) {
+        ArrayList<CricketLinksModel> linksModels = new ArrayList<>();
 
         SQLiteDatabase db = this.getReadableDatabase();
 
@@ -184,7 +184,7 @@ public class CricketLinksSQL extends SQLiteOpenHelper {
                         extraOne_key,
                         extraTwo_key
                 }, linkEventName_key + "=?",
-                new String[]{String.valueOf(eventNamesList)}, null, null, null, null);
+                new String[]{String.valueOf(eventName)}, null, null, null, null);
 
         if (cursor.moveToFirst()) {
             do {
@@ -203,13 +203,13 @@ public class CricketLinksSQL extends SQLiteOpenHelper {
                 data.setExtraOne(cursor.getString(9));
                 data.setExtraTwo(cursor.getString(10));
 
-                xChannelModelsList.add(data);
+                linksModels.add(data);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
 
-        return xChannelModelsList;
+        return linksModels;
     }
 
 }

@@ -56,14 +56,14 @@ public class FootballEventsSQL extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // SELECT * returns these six columns at positions 0 to 5 in this order. onCreate runs only
         // for a new file.
-        String CREATE_LINK_TABLE = "CREATE TABLE " + FOOTBALL_EVENTS_TABLE + " ("
+        String CREATE_EVENTS_TABLE = "CREATE TABLE " + FOOTBALL_EVENTS_TABLE + " ("
                 + id_key + " TEXT, "
                 + eventName_key + " TEXT, "
                 + eventThumbURL_key + " TEXT, "
                 + eventVisible_key + " TEXT,"
                 + extraOne_key + " TEXT,"
                 + extraTwo_key + " TEXT" + ");";
-        db.execSQL(CREATE_LINK_TABLE);
+        db.execSQL(CREATE_EVENTS_TABLE);
     }
 
     /**
@@ -113,7 +113,7 @@ public class FootballEventsSQL extends SQLiteOpenHelper {
     // Getting all event items
     public ArrayList<FootballEventsModel> getAllFootballEventsModels() {
         // Row order is not defined without ORDER BY. An empty table gives an empty list.
-        ArrayList<FootballEventsModel> tListItemModelList = new ArrayList<>();
+        ArrayList<FootballEventsModel> eventsModels = new ArrayList<>();
         // Select All Query
         String selectQuery = "SELECT  * FROM " + FOOTBALL_EVENTS_TABLE;
 
@@ -133,17 +133,17 @@ public class FootballEventsSQL extends SQLiteOpenHelper {
                 String extraTwo = cursor.getString(5);
 
                 // Adding model to list
-                tListItemModelList.add(new FootballEventsModel(id, eventName, eventURL, eventVisible, extraOne, extraTwo));
+                eventsModels.add(new FootballEventsModel(id, eventName, eventURL, eventVisible, extraOne, extraTwo));
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return tListItemModelList;
+        return eventsModels;
     }
 
     // Getting event items with the given event name
-    public ArrayList<FootballEventsModel> getFootballEventModeForEventName(String eventNamesList) {
-        ArrayList<FootballEventsModel> xChannelModelsList = new ArrayList<>();
+    public ArrayList<FootballEventsModel> getFootballEventModeForEventName(String eventName) {
+        ArrayList<FootballEventsModel> eventsModels = new ArrayList<>();
 
         SQLiteDatabase db = this.getReadableDatabase();
 
@@ -157,7 +157,7 @@ public class FootballEventsSQL extends SQLiteOpenHelper {
                         extraOne_key,
                         extraTwo_key
                 }, eventName_key + "=?",
-                new String[]{String.valueOf(eventNamesList)}, null, null, null, null);
+                new String[]{String.valueOf(eventName)}, null, null, null, null);
 
         if (cursor.moveToFirst()) {
             do {
@@ -169,13 +169,13 @@ public class FootballEventsSQL extends SQLiteOpenHelper {
                 data.setExtraOne(cursor.getString(4));
                 data.setExtraTwo(cursor.getString(5));
 
-                xChannelModelsList.add(data);
+                eventsModels.add(data);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
 
-        return xChannelModelsList;
+        return eventsModels;
     }
 
 }

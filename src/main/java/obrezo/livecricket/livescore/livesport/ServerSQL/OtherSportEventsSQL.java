@@ -54,7 +54,7 @@ public class OtherSportEventsSQL extends SQLiteOpenHelper
     {
         // Column order sets indexes 0 to 8, which getAllOtherSportEventsModels reads positionally.
         // There is no primary key, so duplicate ids are kept.
-        String CREATE_SLIDER_IMAGES_TABLE = "CREATE TABLE " + OTHER_SPORTS_EVENTS_TABLE + " ("
+        String CREATE_OTHER_SPORTS_EVENTS_TABLE = "CREATE TABLE " + OTHER_SPORTS_EVENTS_TABLE + " ("
 
                 + id_key + " TEXT, "
                 + sport_name_key + " TEXT, "
@@ -64,7 +64,7 @@ public class OtherSportEventsSQL extends SQLiteOpenHelper
                 + event_sport_image_key + " TEXT,"
                 + extraOne_key + " TEXT,"
                 + extraTwo_key + " TEXT," + extraThree_key + " TEXT);";
-        db.execSQL(CREATE_SLIDER_IMAGES_TABLE);
+        db.execSQL(CREATE_OTHER_SPORTS_EVENTS_TABLE);
     }
 
     // Upgrading database

@@ -42,14 +42,14 @@ public class OtherSportsSQL extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
         // The column order here fixes the cursor indices 0 to 5 read in getAllOtherSportsModels,
         // which selects "*".
-        String CREATE_SERVER_TABLE = "CREATE TABLE " + OTHER_SPORTS_TABLE + " (" +
+        String CREATE_OTHER_SPORTS_TABLE = "CREATE TABLE " + OTHER_SPORTS_TABLE + " (" +
                 id_key + " TEXT, " +
                 sport_name_key + " TEXT, " +
                 image_link_key + " TEXT, " +
                 sport_visible_key + " TEXT," +
                 extra_one_key + " TEXT, " +
                 extra_two_key + " TEXT" + ");";
-        sqLiteDatabase.execSQL(CREATE_SERVER_TABLE);
+        sqLiteDatabase.execSQL(CREATE_OTHER_SPORTS_TABLE);
     }
 
     @Override
