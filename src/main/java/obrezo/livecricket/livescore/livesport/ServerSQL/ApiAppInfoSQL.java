@@ -173,8 +173,7 @@ public class ApiAppInfoSQL extends SQLiteOpenHelper {
     public ArrayList<AppInfoModel> getAppInfoModeForPackageName(String packageName) {
         ArrayList<AppInfoModel> appInfoModels = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = null;
-        cursor = db.query(leo_APP_INFO_TABLE,
+        Cursor cursor = db.query(leo_APP_INFO_TABLE,
                 new String[]{
                         leo_packageName_key,
                         leo_localName_key,

@@ -125,10 +125,9 @@ public class CricketEventsSQL extends SQLiteOpenHelper {
     public ArrayList<CricketEventsModel> getCricketEventModeForEventName(String eventName) {
         ArrayList<CricketEventsModel> eventsModels = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = null;
         // The projection order sets the indexes read below, and it currently matches the table
         // order.
-        cursor = db.query(CRICKET_EVENTS_TABLE, new String[]{
+        Cursor cursor = db.query(CRICKET_EVENTS_TABLE, new String[]{
                         eventID_key,
                         eventName_key,
                         eventURL_key,
