@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -76,8 +77,8 @@ public class ExitDialog extends Dialog {
         if (window != null) {
             int screenWidth = window.getDecorView().getWidth(); // Get screen width
             int screenHeight = window.getDecorView().getHeight(); // Get screen height
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height sized to the layout.
-            window.setLayout(-1,-2);
+            // Full width, height sized to the layout.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             // Only the layout's own background shows, not the default dialog frame.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // Make background transparent
         }
