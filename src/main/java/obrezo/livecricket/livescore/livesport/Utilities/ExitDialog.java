@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -75,8 +74,6 @@ public class ExitDialog extends Dialog {
         // Set the dialog's window size and transparency
         Window window = getWindow();
         if (window != null) {
-            int screenWidth = window.getDecorView().getWidth(); // Get screen width
-            int screenHeight = window.getDecorView().getHeight(); // Get screen height
             // Full width, height sized to the layout.
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             // Only the layout's own background shows, not the default dialog frame.
@@ -94,14 +91,12 @@ public class ExitDialog extends Dialog {
         adCardView.setCardElevation(0f);
         adCardView.setUseCompatPadding(false);
 
-        // Runs after setContentView because it looks up the buttons and placeholder.
+        // Runs after setContentView because it looks up the buttons.
         initializeComponents(); // Initialize dialog components
     }
 
     // Method to initialize dialog components and user interactions
     private void initializeComponents() {
-        FrameLayout adPlaceholder = findViewById(R.id.fl_ad_place_holder);
-
         // Set up click listeners for rate, yes, and no buttons
         findViewById(R.id.tv_rate).setOnClickListener(this::rateAndDismiss); // Rate
         findViewById(R.id.tv_yes).setOnClickListener(this::exitApp); // Exit
@@ -218,7 +213,7 @@ public class ExitDialog extends Dialog {
             // GONE removes the icon's space entirely.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable((Drawable) nativeAd.getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
