@@ -1,6 +1,5 @@
 package obrezo.livecricket.livescore.livesport.Utilities;
 
-import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
