@@ -53,7 +53,7 @@ public class OtherSportsSQL extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Upgrades keep no data: the table is dropped and rebuilt empty, whatever the old and new
         // versions are.
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + OTHER_SPORTS_TABLE);
