@@ -6,8 +6,8 @@ public final class AppUpdateSuccessListener implements f_2 {
     public final int mode;
     public final InsideAppUpdate update;
 
-    public AppUpdateSuccessListener(InsideAppUpdate insideAppUpdate, int i) {
-        this.mode = i;
+    public AppUpdateSuccessListener(InsideAppUpdate insideAppUpdate, int mode) {
+        this.mode = mode;
         this.update = insideAppUpdate;
     }
 

@@ -12,8 +12,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final View.OnClickListener listener;
     public final Dialog dialog;
 
-    public DialogClickListener(View.OnClickListener onClickListener, Dialog dialog, int i) {
-        this.mode = i;
+    public DialogClickListener(View.OnClickListener onClickListener, Dialog dialog, int mode) {
+        this.mode = mode;
         this.listener = onClickListener;
         this.dialog = dialog;
     }

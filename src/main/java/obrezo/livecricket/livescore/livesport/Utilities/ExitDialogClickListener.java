@@ -9,8 +9,8 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     public final int action;
     public final ExitDialog dialog;
 
-    public ExitDialogClickListener(ExitDialog exitDialog, int i) {
-        this.action = i;
+    public ExitDialogClickListener(ExitDialog exitDialog, int action) {
+        this.action = action;
         this.dialog = exitDialog;
     }
 

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class InitCompleteListener implements OnInitializationCompleteListener {
     public final int mode;
 
-    public InitCompleteListener(int i) {
-        this.mode = i;
+    public InitCompleteListener(int mode) {
+        this.mode = mode;
     }
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
