@@ -43,7 +43,6 @@ public class ExitDialog extends Dialog {
     public CardView adCardView;             // Card view for the ad
     private NativeAd nativeAd;              // The ad loaded last
 
-    // Constructor for initializing the ExitDialog
     public ExitDialog(Activity context, String adUnitId) {
         // The Activity is kept so the dialog can close the whole task and start the store intent
         // from it.
@@ -52,7 +51,6 @@ public class ExitDialog extends Dialog {
         this.adUnitId = adUnitId;
     }
 
-    // Static method to show the dialog
     public static void display(Activity context, String adUnitId) {
         // Builds a fresh dialog on each call, so every show reloads its ad.
         ExitDialog dialog = new ExitDialog(context, adUnitId);
@@ -95,7 +93,6 @@ public class ExitDialog extends Dialog {
         initializeComponents(); // Initialize dialog components
     }
 
-    // Method to initialize dialog components and user interactions
     private void initializeComponents() {
         // Set up click listeners for rate, yes, and no buttons
         findViewById(R.id.tv_rate).setOnClickListener(this::rateAndDismiss); // Rate
@@ -105,7 +102,6 @@ public class ExitDialog extends Dialog {
         loadNativeAd(adUnitId); // Load the native ad
     }
 
-    // Method to delay dismissal of the dialog
     private void scheduleDismiss() {
         Handler handler = new Handler();
         // Handler() binds to the calling thread's looper, the main thread for click callbacks, so
@@ -113,7 +109,6 @@ public class ExitDialog extends Dialog {
         handler.postDelayed(this::dismiss, 250);
     }
 
-    // Method to load the native ad using AdMob
     private void loadNativeAd(String adUnitId) {
         // Called on every load, including reloads after an ad closes.
         MobileAds.initialize(activityContext, ExitDialog::ignoreInitializationStatus); // Initialize mobile ads
@@ -126,14 +121,12 @@ public class ExitDialog extends Dialog {
         builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                // Handle ad loading failure
                 adCardView.setCardBackgroundColor(Color.TRANSPARENT);
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                // Handle ad loaded success
                 adCardView.setCardBackgroundColor(Color.WHITE);
             }
 
@@ -152,7 +145,6 @@ public class ExitDialog extends Dialog {
         adLoader.loadAd(adRequestBuilder.build());
     }
 
-    // Method to handle successful loading of native ads
     private void onNativeAdLoaded(NativeAd nativeAd) {
         // The ad loaded before is released once a new one replaces it.
         if (this.nativeAd != null) {
@@ -174,7 +166,6 @@ public class ExitDialog extends Dialog {
         }
     }
 
-    // Method to populate ad view with native ad data
     private void populateAdView(NativeAd nativeAd, NativeAdView adView) {
         // Asset views are registered before setNativeAd so the view is bound with all of them in
         // place.
@@ -253,7 +244,6 @@ public class ExitDialog extends Dialog {
         adView.setNativeAd(nativeAd); // Set the native ad to the view
     }
 
-    // Handling click action to exit the app
     private void exitApp(View view) {
         // Finishes this activity and all activities below it in the task with the same affinity.
         activityContext.finishAffinity(); // Close the activity and finish
@@ -265,12 +255,10 @@ public class ExitDialog extends Dialog {
         scheduleDismiss();
     }
 
-    // Handling click action to cancel or no
     private void dismissLater(View view) {
             scheduleDismiss(); // Schedule dismiss after canceling
     }
 
-    // Method to open the Google Play Store for the app
     private void openPlayStore() {
         // Store listing for this app, built from the package name, e.g. details?id= followed by
         // that name.

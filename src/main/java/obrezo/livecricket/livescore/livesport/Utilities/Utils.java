@@ -84,9 +84,7 @@ public class Utils {
      * Divides by screen density. For example, 300 px at density 2.0 is 150 dp.
      */
     public static float convertPxToDp(Context context, float px) {
-        // Get the display metrics
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        // Convert px to dp
         return px / displayMetrics.density;
     }
     /**
@@ -95,24 +93,19 @@ public class Utils {
      * ignored. Only ParseException is caught.
      */
     public static String convertUtcToLocalTime(String utcTime) {
-        // Parse the input time as UTC
         SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
         utcFormat.setTimeZone(TimeZone.getTimeZone("UTC")); // Set UTC as the input time zone
 
-        // Define the output format
         SimpleDateFormat localFormat = new SimpleDateFormat("hh:mm a, dd MMM yyyy", Locale.getDefault());
         // Output is shown in the device time zone as a 12-hour time with AM or PM, followed by
         // day, short month name and year.
         localFormat.setTimeZone(TimeZone.getDefault()); // Use the device's local time zone
 
         try {
-            // Parse the input UTC string to a Date object
             Date date = utcFormat.parse(utcTime);
-            // Format the Date object to the local time zone
             return localFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
-            // Return a default value if parsing fails
             return "Not Available";
         }
     }
@@ -178,7 +171,6 @@ public class Utils {
                 dialog.getWindow().getDecorView().setPadding(sideMargin, 0, sideMargin, 0);
             }
 
-            // Initialize views
             TextView titleTextView = dialogView.findViewById(AppResources.id.dialogTitle);
             TextView messageTextView = dialogView.findViewById(AppResources.id.dialogMessage);
 
@@ -222,7 +214,6 @@ public class Utils {
      * Android 8.0 and later take the effect-based overload. Older versions vibrate for 250 ms.
      */
     public static void vibrateDevice(Context context) {
-        // Get the Vibrator service
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 
         // Check the device's Android version for compatibility
@@ -424,7 +415,6 @@ public class Utils {
         getAllDataFetcher.fetchData(context, new GetAllDataFetcher.OnDataReceivedListener() {
             @Override
             public void onDataReceived(JSONObject result, int responseCode) {
-                // Handle the result here
                 Log.e("acmelogg", "getDataFromServer onDataReceived ");
                 if (responseCode == 401) {
                     Log.e("acmelog", "getDataFromServer onDataReceived 401");
@@ -662,7 +652,6 @@ public class Utils {
             for (int i = 0; i < cricketEventsArray.length(); i++) {
                 JSONObject cricketEventObject = cricketEventsArray.getJSONObject(i);
 
-                // Extract data from the "Cricket Events" object
                 String idForServer = cricketEventObject.getString(Constants.idForServer);
                 String eventName = cricketEventObject.getString(Constants.CE_EventName);
                 String eventURL = cricketEventObject.getString(Constants.CE_EventURL);
@@ -686,7 +675,6 @@ public class Utils {
             for (int i = 0; i < cricketLinksArray.length(); i++) {
                 JSONObject cricketLinkObject = cricketLinksArray.getJSONObject(i);
 
-                // Extract data from each object
                 String idForServer = cricketLinkObject.getString(Constants.idForServer);
                 String eventName = cricketLinkObject.getString(Constants.CL_EventName);
                 String linkName = cricketLinkObject.getString(Constants.CL_LinkName);
@@ -745,7 +733,6 @@ public class Utils {
             for (int i = 0; i < cricketHighlightsArray.length(); i++) {
                 JSONObject cricketHightLObject = cricketHighlightsArray.getJSONObject(i);
 
-                // Extract data from each object
                 String idForServer = cricketHightLObject.getString(Constants.idForServer);
                 String eventName = cricketHightLObject.getString(Constants.CH_EventName);
                 String name = cricketHightLObject.getString(Constants.CH_Name);
@@ -786,7 +773,6 @@ public class Utils {
             for (int i = 0; i < footballLinksArray.length(); i++) {
                 JSONObject footballLinkObject = footballLinksArray.getJSONObject(i);
 
-                // Extract data from each object
                 String idForServer = footballLinkObject.getString(Constants.idForServer);
                 String eventId = footballLinkObject.getString(Constants.leo_football_EventID);
                 String eventName = footballLinkObject.getString("EVENT_NAME");
