@@ -33,7 +33,7 @@ public class AppSPGetSet {
         return sp.getBoolean("IsCricketLiveSP", false);
     }
 
-    public void setISCricketLiveSP(Context context, boolean value) {
+    public void setIsCricketLiveSP(Context context, boolean value) {
         SharedPreferences sp = context.getSharedPreferences("IsCricketLiveSP", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("IsCricketLiveSP", value);

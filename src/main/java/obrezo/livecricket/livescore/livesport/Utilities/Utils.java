@@ -463,7 +463,7 @@ public class Utils {
                                     // A flag counts as on when the text contains "true" or "True"
                                     // anywhere. "TRUE" gives false, unlike the ads flags, which
                                     // ignore case.
-                                    appSPGetSet.setISCricketLiveSP(context, appInfoModel.getLiveCricket().contains("true") || appInfoModel.getLiveCricket().contains("True")); // Store the status here
+                                    appSPGetSet.setIsCricketLiveSP(context, appInfoModel.getLiveCricket().contains("true") || appInfoModel.getLiveCricket().contains("True")); // Store the status here
                                     appSPGetSet.setIsFootballLiveSP(context, appInfoModel.getLiveFootball().contains("true") || appInfoModel.getLiveFootball().contains("True"));
                                     appSPGetSet.setOtherSportsLiveSP(context, appInfoModel.getLiveOtherSports().contains("true") || appInfoModel.getLiveOtherSports().contains("True"));
 
