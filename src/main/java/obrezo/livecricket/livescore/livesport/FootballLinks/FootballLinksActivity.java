@@ -326,7 +326,7 @@ public class FootballLinksActivity extends AppCompatActivity implements GetAllDa
     }
 
     @Override
-    public void onTaskCompleted(boolean didDownloadSuccessfully, int responseCode, String error, boolean auth, boolean paid, boolean updateRequired) {
+    public void onTaskCompleted(boolean didDownloadSuccessfully, int responseCode, String previousCategory, boolean previousCricketLive, boolean previousFootballLive, boolean previousOtherSportsLive) {
         appSPGetSet = new AppSPGetSet();
         // The refresh spinner and loading animation are cleared on every result, whatever the
         // outcome.

@@ -222,8 +222,8 @@ public class  HighlightLinksActivity extends AppCompatActivity implements GetAll
      * An unsuccessful result does nothing beyond hiding progress.
      */
     @Override
-    public void onTaskCompleted(boolean successful, int response_code, String error_message, boolean update_hl_links,
-                                boolean update_cat_cont_list, boolean update_sbscrbd_apps) {
+    public void onTaskCompleted(boolean successful, int response_code, String previousCategory, boolean previousCricketLive,
+                                boolean previousFootballLive, boolean previousOtherSportsLive) {
         appSPGetSet = new AppSPGetSet();
         progressBar.setVisibility(View.GONE);
 

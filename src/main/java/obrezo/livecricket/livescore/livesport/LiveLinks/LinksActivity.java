@@ -275,7 +275,7 @@ public class LinksActivity extends AppCompatActivity implements GetAllDataCallba
     }
 
     @Override
-    public void onTaskCompleted(boolean isSuccess, int responseCode, String msgFromServer, boolean enableVPN, boolean hitAPIAgain, boolean showMessage) {
+    public void onTaskCompleted(boolean isSuccess, int responseCode, String previousCategory, boolean previousCricketLive, boolean previousFootballLive, boolean previousOtherSportsLive) {
         appSPGetSet = new AppSPGetSet();
         progressBar.setVisibility(View.GONE);
 

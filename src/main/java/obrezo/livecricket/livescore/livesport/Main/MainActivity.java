@@ -875,7 +875,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
      * success flag.
      */
     @Override
-    public void onTaskCompleted(boolean success, int responseCode, String specialVal, boolean showCricketEvents, boolean showSoccerEvents, boolean showOtherSportsEvents) {
+    public void onTaskCompleted(boolean success, int responseCode, String previousCategory, boolean previousCricketLive, boolean previousFootballLive, boolean previousOtherSportsLive) {
         appSPGetSet = new AppSPGetSet();
         swipeRefreshLayout.setRefreshing(false);
         progressBar.setVisibility(View.GONE);
@@ -953,7 +953,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
                         if(appInfoModel.getNewPN().contains(","))
                         {
                             newBtnAnim.setVisibility(View.VISIBLE);
-                            loadingAllData(specialVal, showCricketEvents, showSoccerEvents, showOtherSportsEvents);
+                            loadingAllData(previousCategory, previousCricketLive, previousFootballLive, previousOtherSportsLive);
 
                             // The promotion dialog is shown only while the open count is 0. Either
                             // button stores 1, so it appears once.
@@ -1084,7 +1084,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
                     // refresh.
                     newBtnAnim.setVisibility(View.GONE);
                     Log.e("mainlogg", "onTaskCompleted else");
-                    loadingAllData(specialVal, showCricketEvents, showSoccerEvents, showOtherSportsEvents);
+                    loadingAllData(previousCategory, previousCricketLive, previousFootballLive, previousOtherSportsLive);
                 }
             }
         }
@@ -1155,7 +1155,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
      * If any differs, the tab set is rebuilt. Otherwise the existing adapter only refreshes its
      * pages.
      */
-    public void loadingAllData(String specialVal, boolean showCricketEventsTemp, boolean showSoccerEventsTemp, boolean showOtherSportsEventsTemp) {
+    public void loadingAllData(String previousCategory, boolean previousCricketLive, boolean previousFootballLive, boolean previousOtherSportsLive) {
         Log.e("datalogg", "onTaskCompleted loadingAllData");
         appSPGetSet = new AppSPGetSet();
         // A new InsideAppUpdate is created on each load and replaces the old reference, which is
@@ -1164,10 +1164,10 @@ public class MainActivity extends AppCompatActivity implements GetAllDataCallbac
         insideAppUpdate.checkUpdateAvailable();
         if(dataExist()) {
             Log.e("datalogg", "onTaskCompleted loadingAllData dataExist");
-            if (showCricketEventsTemp != appSPGetSet.getIsCricketLive(MainActivity.this) ||
-                    showSoccerEventsTemp != appSPGetSet.getIsFootballLiveSP(MainActivity.this) ||
-                    showOtherSportsEventsTemp != appSPGetSet.getOtherSportsLiveSP(MainActivity.this) ||
-                    !specialVal.equals(appSPGetSet.getAppCategory(MainActivity.this))) {
+            if (previousCricketLive != appSPGetSet.getIsCricketLive(MainActivity.this) ||
+                    previousFootballLive != appSPGetSet.getIsFootballLiveSP(MainActivity.this) ||
+                    previousOtherSportsLive != appSPGetSet.getOtherSportsLiveSP(MainActivity.this) ||
+                    !previousCategory.equals(appSPGetSet.getAppCategory(MainActivity.this))) {
                 Log.e("dataloggg", "onTaskCompleted dataExist oldISCricketLiveSP !=");
                 handlingMainFunctions();
             } else {

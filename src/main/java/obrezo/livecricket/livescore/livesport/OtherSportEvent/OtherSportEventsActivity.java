@@ -260,15 +260,15 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
 
 
      @Override
-    public void onTaskCompleted(boolean repeated, int code, String response, boolean home_data, boolean catagory,
-                                boolean sub_catagory) {
+    public void onTaskCompleted(boolean success, int responseCode, String previousCategory, boolean previousCricketLive,
+                                boolean previousFootballLive, boolean previousOtherSportsLive) {
 
         // Both loading indicators are stopped on every result, before the response code is looked
         // at.
         mSwipeRefreshLayout.setRefreshing(false);
         loadingAnim.setVisibility(View.GONE);
         // A 401 response clears the cached data and asks the user to update
-        if (code == 401) {
+        if (responseCode == 401) {
             Utils.deleteDataFromSQLs(this);
             eventsRV.setVisibility(View.GONE);
             noDataRL.setVisibility(View.VISIBLE);
@@ -299,9 +299,9 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
 
         } else {
 
-            // Only repeated results check the app info. Any other result changes nothing beyond
+            // Only successful results check the app info. Any other result changes nothing beyond
             // the stopped indicators.
-            if (repeated) {
+            if (success) {
                 ApiAppInfoSQL apiAppInfoSQL = new ApiAppInfoSQL(this);
                 ArrayList<AppInfoModel> infoModels = apiAppInfoSQL
                         .getAppInfoModeForPackageName(getPackageName());
@@ -394,7 +394,7 @@ public class OtherSportEventsActivity extends AppCompatActivity implements GetAl
                                     }
                                 });
                     } else {
-                        // This is the only path that reloads the list after a repeated result.
+                        // This is the only path that reloads the list after a successful result.
                         loadOtherSportEvents();
                     }
                 }

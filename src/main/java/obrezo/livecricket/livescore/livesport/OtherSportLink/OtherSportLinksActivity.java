@@ -299,7 +299,7 @@ public class OtherSportLinksActivity extends AppCompatActivity implements GetAll
     }
 
     @Override
-    public void onTaskCompleted(boolean isSuccess, int responseCode, String msgFromServer, boolean enableVPN, boolean hitAPIAgain, boolean showMessage) {
+    public void onTaskCompleted(boolean isSuccess, int responseCode, String previousCategory, boolean previousCricketLive, boolean previousFootballLive, boolean previousOtherSportsLive) {
         appSPGetSet = new AppSPGetSet();
         // The UI is reset first, so no branch below leaves a spinner running.
         mSwipeRefreshLayout.setRefreshing(false);
