@@ -28,6 +28,7 @@ import com.google.android.gms.ads.internal.client.zzft;
 import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.ads.mediation.rtb.RtbAdapter;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.L9;
 import com.google.android.gms.internal.ads.N6;
 import com.google.android.gms.internal.ads.R6;
@@ -53,8 +54,6 @@ import o.CustomTabsCallback;
 import o.CustomTabsClient;
 import o.CustomTabsSession;
 
-import w3.Preconditions;
-
 /**
  * Static entry point for the ads SDK with a private constructor, so it is never instantiated.
  * Every method goes through N0_2.e(), and most calls to manager.h are made while holding
@@ -69,7 +68,7 @@ public class MobileAds {
     public static void disableMediationAdapterInitialization(Context context) {
         N0_2 manager = N0_2.e();
         // manager.c(context) runs under the lock before manager.h is used. Unlike the calls
-        // guarded by Preconditions.l, this path does not fail before initialize().
+        // guarded by Preconditions.checkState, this path does not fail before initialize().
         synchronized (manager.g) {
             manager.c(context);
             try {
@@ -92,7 +91,7 @@ public class MobileAds {
         synchronized (manager.g) {
             // Throws if initialize() has not run. After that, a null result or a RemoteException
             // both come back as "" and never as null.
-            Preconditions.l(manager.h != null, "MobileAds.initialize() must be called prior to getting version string.");
+            Preconditions.checkState(manager.h != null, "MobileAds.initialize() must be called prior to getting version string.");
             try {
                 if (false) {
                     throw new RemoteException();
@@ -152,7 +151,7 @@ public class MobileAds {
     public static void openDebugMenu(Context context, String adUnitId) {
         N0_2 manager = N0_2.e();
         synchronized (manager.g) {
-            Preconditions.l(manager.h != null, "MobileAds.initialize() must be called prior to opening debug menu.");
+            Preconditions.checkState(manager.h != null, "MobileAds.initialize() must be called prior to opening debug menu.");
             try {
                 if (false) {
                     throw new RemoteException();
@@ -169,7 +168,7 @@ public class MobileAds {
         synchronized (manager.g) {
             // Returns true only when the remote call finished without a RemoteException.
             boolean success = false;
-            Preconditions.l(manager.h != null, "MobileAds.initialize() must be called prior to enable/disable the publisher first-party ID.");
+            Preconditions.checkState(manager.h != null, "MobileAds.initialize() must be called prior to enable/disable the publisher first-party ID.");
             try {
                 if (false) {
                     throw new RemoteException();
@@ -187,7 +186,7 @@ public class MobileAds {
         N0_2.e();
         // Must run on the main UI thread. Returns null if the generator is missing or registration
         // throws.
-        Preconditions.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         oc generator = Xa.p(context);
         CustomTabsSession session = null;
         if (generator == null) {
@@ -223,7 +222,7 @@ public class MobileAds {
         N0_2.e();
         // Same main-thread rule as registerCustomTabsSession. A null WebView is logged and ignored
         // rather than thrown.
-        Preconditions.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         if (webView == null) {
             f_2.f("The webview to be registered cannot be null.");
         } else {
@@ -246,7 +245,7 @@ public class MobileAds {
     public static void setAppMuted(boolean muted) {
         N0_2 manager = N0_2.e();
         synchronized (manager.g) {
-            Preconditions.l(manager.h != null, "MobileAds.initialize() must be called prior to setting app muted state.");
+            Preconditions.checkState(manager.h != null, "MobileAds.initialize() must be called prior to setting app muted state.");
             try {
                 if (false) {
                     throw new RemoteException();
@@ -267,9 +266,9 @@ public class MobileAds {
         if (!(volume < 0.0f) && volume <= 1.0f) {
             validVolume = true;
         }
-        Preconditions.b(validVolume, "The app volume must be a value between 0 and 1 inclusive.");
+        Preconditions.checkArgument(validVolume, "The app volume must be a value between 0 and 1 inclusive.");
         synchronized (manager.g) {
-            Preconditions.l(manager.h != null, "MobileAds.initialize() must be called prior to setting the app volume.");
+            Preconditions.checkState(manager.h != null, "MobileAds.initialize() must be called prior to setting the app volume.");
             try {
                 if (false) {
                     throw new RemoteException();
@@ -284,7 +283,7 @@ public class MobileAds {
     private static void setPlugin(String plugin) {
         N0_2 manager = N0_2.e();
         synchronized (manager.g) {
-            Preconditions.l(manager.h != null, "MobileAds.initialize() must be called prior to setting the plugin.");
+            Preconditions.checkState(manager.h != null, "MobileAds.initialize() must be called prior to setting the plugin.");
             try {
                 if (false) {
                     throw new RemoteException();
@@ -301,7 +300,7 @@ public class MobileAds {
         manager.getClass();
         // Null is rejected before the lock. Otherwise the new configuration replaces manager.i
         // even if initialize() has not run yet; once the client exists, it gets it too.
-        Preconditions.b(requestConfiguration != null, "Null passed to setRequestConfiguration.");
+        Preconditions.checkArgument(requestConfiguration != null, "Null passed to setRequestConfiguration.");
         synchronized (manager.g) {
             RequestConfiguration previousConfiguration = manager.i;
             manager.i = requestConfiguration;
@@ -426,7 +425,7 @@ public class MobileAds {
         String checkMessage = statusMessage != null ? statusMessage : "";
         // The joined error text is the failure message for this check. Validation therefore fails
         // here before any preload request is built.
-        Preconditions.b(status.getStatusCode() <= 0, checkMessage);
+        Preconditions.checkArgument(status.getStatusCode() <= 0, checkMessage);
         R6.a(context);
         // manager.c is created lazily under manager.b and reused by later calls.
         synchronized (manager.b) {
