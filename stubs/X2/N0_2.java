@@ -4,13 +4,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import I3.ObjectWrapper;
-
 import R2.AdFormat;
 import R2.RequestConfiguration;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.EnumSet;
 import java.util.Set;
@@ -73,7 +72,7 @@ public class N0_2 {
         public void z0(L0_2 request) {
         }
 
-        public void Y3(ObjectWrapper context, String adUnitId) {
+        public void Y3(IObjectWrapper context, String adUnitId) {
         }
 
         public void O(boolean enabled) {

@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.ads;
 
-import I3.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /** Stand-in for Google Mobile Ads internals (not served here): the query info generator (never present, see Xa). */
 public interface oc {
-    Object t3(ObjectWrapper context, ObjectWrapper client, String origin, ObjectWrapper callback);
+    IObjectWrapper t3(IObjectWrapper context, IObjectWrapper client, String origin, IObjectWrapper callback);
 
-    void j0(ObjectWrapper webView);
+    void j0(IObjectWrapper webView);
 }

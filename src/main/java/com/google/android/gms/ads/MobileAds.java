@@ -1,7 +1,5 @@
 package com.google.android.gms.ads;
 
-import I3.ObjectWrapper;
-
 import R2.AdFormat;
 import R2.RequestConfiguration;
 import R2.VersionInfo;
@@ -29,6 +27,7 @@ import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.ads.mediation.rtb.RtbAdapter;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.L9;
 import com.google.android.gms.internal.ads.N6;
 import com.google.android.gms.internal.ads.R6;
@@ -156,7 +155,7 @@ public class MobileAds {
                 if (false) {
                     throw new RemoteException();
                 }
-                manager.h.Y3(new ObjectWrapper(context), adUnitId);
+                manager.h.Y3(ObjectWrapper.wrap(context), adUnitId);
             } catch (RemoteException e) {
                 f_2.g("Unable to open debug menu.", e);
             }
@@ -196,7 +195,7 @@ public class MobileAds {
                 if (false) {
                     throw new RemoteException();
                 }
-                session = (CustomTabsSession) ObjectWrapper.h3(generator.t3(new ObjectWrapper(context), new ObjectWrapper(client), origin, new ObjectWrapper(callback)));
+                session = ObjectWrapper.unwrap(generator.t3(ObjectWrapper.wrap(context), ObjectWrapper.wrap(client), origin, ObjectWrapper.wrap(callback)));
             } catch (RemoteException | IllegalArgumentException e) {
                 f_2.g("Unable to register custom tabs session. Error: ", e);
             }
@@ -234,7 +233,7 @@ public class MobileAds {
                     if (false) {
                         throw new RemoteException();
                     }
-                    generator.j0(new ObjectWrapper(webView));
+                    generator.j0(ObjectWrapper.wrap(webView));
                 } catch (RemoteException e) {
                     f_2.g("", e);
                 }
