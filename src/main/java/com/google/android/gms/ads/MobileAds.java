@@ -18,6 +18,10 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
+import androidx.browser.customtabs.CustomTabsCallback;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsSession;
+
 import b3.f_2;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -48,10 +52,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-
-import o.CustomTabsCallback;
-import o.CustomTabsClient;
-import o.CustomTabsSession;
 
 /**
  * Static entry point for the ads SDK with a private constructor, so it is never instantiated.
