@@ -1,6 +1,6 @@
 package X2;
 
-import j3.PreloadCallback;
+import com.google.android.gms.ads.preload.PreloadCallback;
 
 /** Stand-in for Google Mobile Ads internals (not served here): the preload callback binder; it holds the caller's callback. */
 public class J0_2 {

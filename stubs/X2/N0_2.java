@@ -4,9 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import R2.AdFormat;
-import R2.RequestConfiguration;
-
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.dynamic.IObjectWrapper;

@@ -1,10 +1,5 @@
 package com.google.android.gms.ads;
 
-import R2.AdFormat;
-import R2.RequestConfiguration;
-import R2.VersionInfo;
-import R2.l_2;
-
 import X2.G0_2;
 import X2.J0_2;
 import X2.L0_2;
@@ -29,6 +24,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.internal.client.zzft;
 import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.ads.mediation.rtb.RtbAdapter;
+import com.google.android.gms.ads.preload.PreloadCallback;
+import com.google.android.gms.ads.preload.PreloadConfiguration;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -37,9 +34,6 @@ import com.google.android.gms.internal.ads.N6;
 import com.google.android.gms.internal.ads.R6;
 import com.google.android.gms.internal.ads.Xa;
 import com.google.android.gms.internal.ads.oc;
-
-import j3.PreloadCallback;
-import j3.PreloadConfiguration;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -127,7 +121,7 @@ public class MobileAds {
         N0_2.e().g(context, null);
     }
 
-    public static void openAdInspector(Context context, l_2 listener) {
+    public static void openAdInspector(Context context, OnAdInspectorClosedListener listener) {
         N0_2 manager = N0_2.e();
         // A null listener is allowed. The listener is told only when the call throws
         // RemoteException.

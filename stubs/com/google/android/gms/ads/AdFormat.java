@@ -1,6 +1,6 @@
-package R2;
+package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads internals (not served here): the ad formats, y being each one's numeric value. */
+/** Stand-in for Google Mobile Ads (not served here): the ad formats, y being each one's numeric value. */
 public enum AdFormat {
     BANNER(0),
     INTERSTITIAL(1),
