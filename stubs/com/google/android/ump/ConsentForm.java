@@ -1,7 +1,5 @@
 package com.google.android.ump;
 
-import app.tasks3.FormError;
-
 /**
  * Stand-in for the UMP consent SDK (not served here): only the dismissal listener of a consent
  * form. No form is ever shown.

@@ -2,8 +2,6 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-import app.tasks3.FormError;
-
 /**
  * Stand-in for the UMP consent SDK (not served here): the consent state. The one implementation
  * (UserMessagingPlatform.getConsentInformation) answers "no consent needed".

@@ -1,8 +1,7 @@
-package app.tasks3;
+package com.google.android.ump;
 
 /**
- * Stand-in for the UMP consent SDK's form error (not served here; kept under the name the app
- * imports): an error code and message.
+ * Stand-in for the UMP consent SDK's form error (not served here): an error code and message.
  */
 public class FormError {
     private final int errorCode;
