@@ -3,6 +3,7 @@ package X2;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -61,35 +62,35 @@ public class N0_2 {
 
     /** The SDK client; every call is a no-op. */
     public static class Client {
-        public void zzi() {
+        public void zzi() throws RemoteException {
         }
 
-        public String zzf() {
+        public String zzf() throws RemoteException {
             return "";
         }
 
-        public void z0(L0_2 request) {
+        public void z0(L0_2 request) throws RemoteException {
         }
 
-        public void Y3(IObjectWrapper context, String adUnitId) {
+        public void Y3(IObjectWrapper context, String adUnitId) throws RemoteException {
         }
 
-        public void O(boolean enabled) {
+        public void O(boolean enabled) throws RemoteException {
         }
 
-        public void P0(String className) {
+        public void P0(String className) throws RemoteException {
         }
 
-        public void I4(boolean muted) {
+        public void I4(boolean muted) throws RemoteException {
         }
 
-        public void r0(float volume) {
+        public void r0(float volume) throws RemoteException {
         }
 
-        public void w0(String plugin) {
+        public void w0(String plugin) throws RemoteException {
         }
 
-        public void setRequestConfiguration(RequestConfiguration configuration) {
+        public void setRequestConfiguration(RequestConfiguration configuration) throws RemoteException {
         }
     }
 }

@@ -65,9 +65,6 @@ public class MobileAds {
         synchronized (manager.g) {
             manager.c(context);
             try {
-                if (false) {
-                    throw new RemoteException();
-                }
                 manager.h.zzi();
             } catch (RemoteException e) {
                 f_2.f("Unable to disable mediation adapter initialization.");
@@ -86,9 +83,6 @@ public class MobileAds {
             // both come back as "" and never as null.
             Preconditions.checkState(manager.h != null, "MobileAds.initialize() must be called prior to getting version string.");
             try {
-                if (false) {
-                    throw new RemoteException();
-                }
                 String version = manager.h.zzf();
                 return version == null ? "" : version;
             } catch (RemoteException e) {
@@ -128,9 +122,6 @@ public class MobileAds {
         synchronized (manager.g) {
             manager.c(context);
             try {
-                if (false) {
-                    throw new RemoteException();
-                }
                 manager.h.z0(new L0_2(0));
             } catch (RemoteException e) {
                 f_2.f("Unable to open the ad inspector.");
@@ -146,9 +137,6 @@ public class MobileAds {
         synchronized (manager.g) {
             Preconditions.checkState(manager.h != null, "MobileAds.initialize() must be called prior to opening debug menu.");
             try {
-                if (false) {
-                    throw new RemoteException();
-                }
                 manager.h.Y3(ObjectWrapper.wrap(context), adUnitId);
             } catch (RemoteException e) {
                 f_2.g("Unable to open debug menu.", e);
@@ -163,9 +151,6 @@ public class MobileAds {
             boolean success = false;
             Preconditions.checkState(manager.h != null, "MobileAds.initialize() must be called prior to enable/disable the publisher first-party ID.");
             try {
-                if (false) {
-                    throw new RemoteException();
-                }
                 manager.h.O(enabled);
                 success = true;
             } catch (RemoteException e) {
@@ -186,9 +171,6 @@ public class MobileAds {
             f_2.f("Internal error, query info generator is null.");
         } else {
             try {
-                if (false) {
-                    throw new RemoteException();
-                }
                 session = ObjectWrapper.unwrap(generator.t3(ObjectWrapper.wrap(context), ObjectWrapper.wrap(client), origin, ObjectWrapper.wrap(callback)));
             } catch (RemoteException | IllegalArgumentException e) {
                 f_2.g("Unable to register custom tabs session. Error: ", e);
@@ -201,9 +183,6 @@ public class MobileAds {
         N0_2 manager = N0_2.e();
         synchronized (manager.g) {
             try {
-                if (false) {
-                    throw new RemoteException();
-                }
                 manager.h.P0(cls.getCanonicalName());
             } catch (RemoteException e) {
                 f_2.g("Unable to register RtbAdapter", e);
@@ -224,9 +203,6 @@ public class MobileAds {
                 f_2.f("Internal error, query info generator is null.");
             } else {
                 try {
-                    if (false) {
-                        throw new RemoteException();
-                    }
                     generator.j0(ObjectWrapper.wrap(webView));
                 } catch (RemoteException e) {
                     f_2.g("", e);
@@ -240,9 +216,6 @@ public class MobileAds {
         synchronized (manager.g) {
             Preconditions.checkState(manager.h != null, "MobileAds.initialize() must be called prior to setting app muted state.");
             try {
-                if (false) {
-                    throw new RemoteException();
-                }
                 manager.h.I4(muted);
             } catch (RemoteException e) {
                 f_2.g("Unable to set app mute state.", e);
@@ -263,9 +236,6 @@ public class MobileAds {
         synchronized (manager.g) {
             Preconditions.checkState(manager.h != null, "MobileAds.initialize() must be called prior to setting the app volume.");
             try {
-                if (false) {
-                    throw new RemoteException();
-                }
                 manager.h.r0(volume);
             } catch (RemoteException e) {
                 f_2.g("Unable to set app volume.", e);
@@ -278,9 +248,6 @@ public class MobileAds {
         synchronized (manager.g) {
             Preconditions.checkState(manager.h != null, "MobileAds.initialize() must be called prior to setting the plugin.");
             try {
-                if (false) {
-                    throw new RemoteException();
-                }
                 manager.h.w0(plugin);
             } catch (RemoteException e) {
                 f_2.g("Unable to set plugin.", e);
@@ -301,9 +268,6 @@ public class MobileAds {
                 previousConfiguration.getClass();
                 requestConfiguration.getClass();
                 try {
-                    if (false) {
-                        throw new RemoteException();
-                    }
                     manager.h.setRequestConfiguration(requestConfiguration);
                 } catch (RemoteException e) {
                     f_2.g("Unable to set request configuration.", e);
@@ -452,9 +416,6 @@ public class MobileAds {
                 requests.add(new zzft(config.a, config.b.y, request, size));
             }
             try {
-                if (false) {
-                    throw new RemoteException();
-                }
                 // All configs go out in one call, with the caller's callback. A RemoteException is
                 // only logged, so the caller's callback may never hear about it.
                 manager.c.q2(requests, new J0_2("com.google.android.gms.ads.internal.client.IAdPreloadCallback", preloadCallback));
