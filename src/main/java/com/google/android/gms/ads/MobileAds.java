@@ -42,7 +42,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -225,7 +224,6 @@ public class MobileAds {
 
     public static void setAppVolume(float volume) {
         N0_2 manager = N0_2.e();
-        manager.getClass();
         // The check is written as !(volume < 0) && volume <= 1, so NaN fails it. For example, 0.0
         // and 1.0 pass, while -0.1, 1.01 and NaN throw before the lock is taken.
         boolean validVolume = false;
@@ -257,16 +255,12 @@ public class MobileAds {
 
     public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
         N0_2 manager = N0_2.e();
-        manager.getClass();
         // Null is rejected before the lock. Otherwise the new configuration replaces manager.i
         // even if initialize() has not run yet; once the client exists, it gets it too.
         Preconditions.checkArgument(requestConfiguration != null, "Null passed to setRequestConfiguration.");
         synchronized (manager.g) {
-            RequestConfiguration previousConfiguration = manager.i;
             manager.i = requestConfiguration;
             if (manager.h != null) {
-                previousConfiguration.getClass();
-                requestConfiguration.getClass();
                 try {
                     manager.h.setRequestConfiguration(requestConfiguration);
                 } catch (RemoteException e) {
@@ -279,7 +273,6 @@ public class MobileAds {
     public static void startPreload(Context context, List<PreloadConfiguration> list, PreloadCallback preloadCallback) {
         N0_2 manager = N0_2.e();
         Status status;
-        manager.getClass();
         HashSet errors = new HashSet();
         HashMap keyCounts = new HashMap<>();
         // Each entry is keyed as format + "#" + adUnitId. Two configs with the same format and ad
@@ -288,8 +281,7 @@ public class MobileAds {
             StringBuilder keyBuilder = new StringBuilder();
             keyBuilder.append(config.b);
             keyBuilder.append("#");
-            String adUnitId = config.a;
-            keyBuilder.append(adUnitId);
+            keyBuilder.append(config.a);
             String key = keyBuilder.toString();
             keyCounts.put(key, Integer.valueOf(((Integer) keyCounts.getOrDefault(key, 0)).intValue() + 1));
         }
@@ -315,10 +307,8 @@ public class MobileAds {
                 // Buffer sizes must lie in 0..15. Because of this, later clamping only ever sees
                 // values in that range.
                 if (bufferSize > 15) {
-                    Locale locale = Locale.US;
                     errors.add("Preload configurations' buffer size exceeds the maximum limit 15 for " + adFormat.name());
                 } else if (bufferSize < 0) {
-                    Locale locale = Locale.US;
                     errors.add("Preload configurations' buffer size less than 0 for " + adFormat.name());
                 }
             }
@@ -344,7 +334,6 @@ public class MobileAds {
             Object value = entry.getValue();
             Objects.requireNonNull(value);
             if (limits.put(key, value) != null) {
-                entry.getKey().toString();
                 throw new IllegalArgumentException("duplicate key: " + entry.getKey());
             }
         }
@@ -356,7 +345,6 @@ public class MobileAds {
             // format is reported as over the limit.
             Integer limit = (Integer) unmodifiableLimits.getOrDefault(adFormat, 0);
             if (count > limit.intValue()) {
-                Locale locale = Locale.US;
                 String name = adFormat.name();
                 errors.add("Preload configurations' size exceeds the maximum limit " + limit + " for " + name);
             }
