@@ -26,6 +26,7 @@ import com.google.android.gms.ads.internal.client.zzm;
 import com.google.android.gms.ads.mediation.rtb.RtbAdapter;
 import com.google.android.gms.ads.preload.PreloadCallback;
 import com.google.android.gms.ads.preload.PreloadConfiguration;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -364,7 +365,7 @@ public class MobileAds {
             }
             String message = messageBuilder.toString();
             f_2.f(message);
-            status = new Status(13, message);
+            status = new Status(CommonStatusCodes.ERROR, message);
         }
         String statusMessage = status.getStatusMessage();
         String checkMessage = statusMessage != null ? statusMessage : "";
