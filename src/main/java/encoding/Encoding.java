@@ -31,7 +31,6 @@ public final class Encoding {
 
 	@Override
 	public final int hashCode() {
-		// The hash depends only on name, matching equals.
 		int h = 1000003;
 		h ^= name.hashCode();
 		return h;
@@ -39,7 +38,6 @@ public final class Encoding {
 
 	@Override
 	public final String toString() {
-		String s = "Encoding{name=\"" + name + "\"}";
-		return s;
+		return "Encoding{name=\"" + name + "\"}";
 	}
 }

@@ -16,7 +16,6 @@ public final class Tag {
      * @param label the tag's label
      */
     public Tag(final String label) {
-        // Stores the label as given, with no null or empty check.
         this.label = label;
     }
 
