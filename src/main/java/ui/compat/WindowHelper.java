@@ -32,12 +32,8 @@ public abstract class WindowHelper {
         builder.setSystemWindowInsets(insets);
     }
 
-    /**
-     * The Bundle goes to the MediaSession constructor as its third argument; it is not used as a
-     * builder.
-     */
-    public static MediaSession createMediaSession(PlayerActivity activity, String sessionTag, Bundle playbackStateBuilder) {
-        return new MediaSession(activity, sessionTag, playbackStateBuilder);
+    public static MediaSession createMediaSession(PlayerActivity activity, String sessionTag, Bundle sessionInfo) {
+        return new MediaSession(activity, sessionTag, sessionInfo);
     }
 
     public static WindowInsets.Builder newInsetsBuilder(){
