@@ -39,10 +39,10 @@ public final class ActivityBrowserBinding implements ViewBinding {
         // RelativeLayout.
         RelativeLayout relativeLayout = (RelativeLayout) view;
         int i = R.id.my_webview;
-        WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
+        WebView webView = ViewBindings.findChildViewById(view, i);
         if (webView != null) {
             i = R.id.webViewProgressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 return new ActivityBrowserBinding(relativeLayout, relativeLayout, webView, progressBar);
             }

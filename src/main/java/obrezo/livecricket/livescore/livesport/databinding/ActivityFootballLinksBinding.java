@@ -81,55 +81,55 @@ public final class ActivityFootballLinksBinding implements ViewBinding {
      */
     public static ActivityFootballLinksBinding bind(View view) {
         int i = R.id.ad_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, i);
         if (relativeLayout != null) {
             i = R.id.bck_btn;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
+            ImageButton imageButton = ViewBindings.findChildViewById(view, i);
             if (imageButton != null) {
                 i = R.id.bottom_ad_layout;
-                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, i);
                 if (relativeLayout2 != null) {
                     i = R.id.event_img;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                    ImageView imageView = ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.links_event_title;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView = ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = R.id.links_pb;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
+                            LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(view, i);
                             if (lottieAnimationView != null) {
                                 i = R.id.links_rv;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
                                 if (recyclerView != null) {
                                     // The root needs no lookup. It is cast here and later passed
                                     // as both rootView and main.
                                     RelativeLayout relativeLayout3 = (RelativeLayout) view;
                                     i = R.id.match_info_layout;
-                                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
+                                    CardView cardView = ViewBindings.findChildViewById(view, i);
                                     if (cardView != null) {
                                         i = R.id.match_time_txt;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                        TextView textView2 = ViewBindings.findChildViewById(view, i);
                                         if (textView2 != null) {
                                             i = R.id.nothing_anim;
-                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
+                                            LottieAnimationView lottieAnimationView2 = ViewBindings.findChildViewById(view, i);
                                             if (lottieAnimationView2 != null) {
                                                 i = R.id.nothing_layout;
-                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                                                RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(view, i);
                                                 if (relativeLayout4 != null) {
                                                     i = R.id.remaining_timer_txt;
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                    TextView textView3 = ViewBindings.findChildViewById(view, i);
                                                     if (textView3 != null) {
                                                         i = R.id.rl_actionbar;
-                                                        RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                                                        RelativeLayout relativeLayout5 = ViewBindings.findChildViewById(view, i);
                                                         if (relativeLayout5 != null) {
                                                             i = R.id.swipelayout;
-                                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
+                                                            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, i);
                                                             if (swipeRefreshLayout != null) {
                                                                 i = R.id.time_detail_layout;
-                                                                RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                                                                RelativeLayout relativeLayout6 = ViewBindings.findChildViewById(view, i);
                                                                 if (relativeLayout6 != null) {
                                                                     i = R.id.unity_banner_frame;
-                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                                                                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, i);
                                                                     if (frameLayout != null) {
                                                                         // The arguments must follow the constructor's
                                                                         // parameter order. relativeLayout3 appears twice on

@@ -63,34 +63,34 @@ public final class ActivityFootballMatchAcoreBinding implements ViewBinding {
      */
     public static ActivityFootballMatchAcoreBinding bind(View view) {
         int i = R.id.ad_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, i);
         if (relativeLayout != null) {
             i = R.id.idPBLoading;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
+            LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(view, i);
             if (lottieAnimationView != null) {
                 i = R.id.iv_bck;
-                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
+                ImageButton imageButton = ViewBindings.findChildViewById(view, i);
                 if (imageButton != null) {
                     // Cast without a lookup, because the root itself is the main layout. It must
                     // be a RelativeLayout.
                     RelativeLayout relativeLayout2 = (RelativeLayout) view;
                     i = R.id.matches_score_rv;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         i = R.id.nothing_anim;
-                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
+                        LottieAnimationView lottieAnimationView2 = ViewBindings.findChildViewById(view, i);
                         if (lottieAnimationView2 != null) {
                             i = R.id.nothing_layout;
-                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                            RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(view, i);
                             if (relativeLayout3 != null) {
                                 i = R.id.rl_actionbar;
-                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
+                                RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(view, i);
                                 if (relativeLayout4 != null) {
                                     i = R.id.swipelayout;
-                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
+                                    SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, i);
                                     if (swipeRefreshLayout != null) {
                                         i = R.id.unity_banner_frame;
-                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                                        FrameLayout frameLayout = ViewBindings.findChildViewById(view, i);
                                         if (frameLayout != null) {
                                             // relativeLayout2 is passed twice, as root and main.
                                             // The argument order must match the constructor.

@@ -127,38 +127,38 @@ public final class ActivityHighlightsLinkBinding implements ViewBinding {
       // id has to be assigned before each lookup so that, after a break, it still names the view
       // that was not found.
       id = R.id.ad_layout;
-      RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.bck_btn;
-      ImageButton bckBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton bckBtn = ViewBindings.findChildViewById(rootView, id);
       if (bckBtn == null) {
         break missingId;
       }
 
       id = R.id.bottom_ad_layout;
-      RelativeLayout bottomAdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bottomAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomAdLayout == null) {
         break missingId;
       }
 
       id = R.id.highlights_link_pb;
       LottieAnimationView highlightsLinkPb =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (highlightsLinkPb == null) {
         break missingId;
       }
 
       id = R.id.highlights_link_rv;
-      RecyclerView highlightsLinkRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView highlightsLinkRv = ViewBindings.findChildViewById(rootView, id);
       if (highlightsLinkRv == null) {
         break missingId;
       }
 
       id = R.id.links_event_title;
-      TextView linksEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView linksEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (linksEventTitle == null) {
         break missingId;
       }
@@ -169,31 +169,31 @@ public final class ActivityHighlightsLinkBinding implements ViewBinding {
 
       id = R.id.nothing_anim;
       LottieAnimationView nothingAnim =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = R.id.nothing_layout;
-      RelativeLayout nothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout nothingLayout = ViewBindings.findChildViewById(rootView, id);
       if (nothingLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_actionbar;
-      RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rlActionbar == null) {
         break missingId;
       }
 
       id = R.id.swipelayout;
-      RelativeLayout swipelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout swipelayout = ViewBindings.findChildViewById(rootView, id);
       if (swipelayout == null) {
         break missingId;
       }
 
       id = R.id.unity_banner_frame;
-      FrameLayout unityBannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout unityBannerFrame = ViewBindings.findChildViewById(rootView, id);
       if (unityBannerFrame == null) {
         break missingId;
       }

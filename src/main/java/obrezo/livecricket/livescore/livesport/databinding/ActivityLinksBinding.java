@@ -153,43 +153,43 @@ public final class ActivityLinksBinding implements ViewBinding {
       // id has to be assigned before each lookup so that, after a break, it still names the view
       // that was not found.
       id = R.id.ad_layout;
-      RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.bck_btn;
-      ImageButton bckBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton bckBtn = ViewBindings.findChildViewById(rootView, id);
       if (bckBtn == null) {
         break missingId;
       }
 
       id = R.id.bottom_ad_layout;
-      RelativeLayout bottomAdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bottomAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomAdLayout == null) {
         break missingId;
       }
 
       id = R.id.event_img;
-      ImageView eventImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView eventImg = ViewBindings.findChildViewById(rootView, id);
       if (eventImg == null) {
         break missingId;
       }
 
       id = R.id.links_event_title;
-      TextView linksEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView linksEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (linksEventTitle == null) {
         break missingId;
       }
 
       id = R.id.links_pb;
-      LottieAnimationView linksPb = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView linksPb = ViewBindings.findChildViewById(rootView, id);
       if (linksPb == null) {
         break missingId;
       }
 
       id = R.id.links_rv;
-      RecyclerView linksRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView linksRv = ViewBindings.findChildViewById(rootView, id);
       if (linksRv == null) {
         break missingId;
       }
@@ -199,57 +199,57 @@ public final class ActivityLinksBinding implements ViewBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.match_info_layout;
-      CardView matchInfoLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView matchInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (matchInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.match_time_txt;
-      TextView matchTimeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView matchTimeTxt = ViewBindings.findChildViewById(rootView, id);
       if (matchTimeTxt == null) {
         break missingId;
       }
 
       id = R.id.nothing_anim;
       LottieAnimationView nothingAnim =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = R.id.nothing_layout;
-      RelativeLayout nothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout nothingLayout = ViewBindings.findChildViewById(rootView, id);
       if (nothingLayout == null) {
         break missingId;
       }
 
       id = R.id.remaining_timer_txt;
-      TextView remainingTimerTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView remainingTimerTxt = ViewBindings.findChildViewById(rootView, id);
       if (remainingTimerTxt == null) {
         break missingId;
       }
 
       id = R.id.rl_actionbar;
-      RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rlActionbar == null) {
         break missingId;
       }
 
       id = R.id.swipelayout;
-      RelativeLayout swipelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout swipelayout = ViewBindings.findChildViewById(rootView, id);
       if (swipelayout == null) {
         break missingId;
       }
 
       id = R.id.time_detail_layout;
       RelativeLayout timeDetailLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (timeDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.unity_banner_frame;
-      FrameLayout unityBannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout unityBannerFrame = ViewBindings.findChildViewById(rootView, id);
       if (unityBannerFrame == null) {
         break missingId;
       }

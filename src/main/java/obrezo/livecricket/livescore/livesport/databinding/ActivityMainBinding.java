@@ -206,69 +206,69 @@ public final class ActivityMainBinding implements ViewBinding {
       // that was not found. A new lookup added without this assignment would report the previous
       // id.
       id = R.id.ad_layout;
-      RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.iv_more_options;
       AppCompatImageView ivMoreOptions =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ivMoreOptions == null) {
         break missingId;
       }
 
       id = R.id.iv_notification;
       AppCompatImageView ivNotification =
-          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
       id = R.id.ll_all_sports;
-      RelativeLayout llAllSports = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llAllSports = ViewBindings.findChildViewById(rootView, id);
       if (llAllSports == null) {
         break missingId;
       }
 
       id = R.id.ll_cricket;
-      RelativeLayout llCricket = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llCricket = ViewBindings.findChildViewById(rootView, id);
       if (llCricket == null) {
         break missingId;
       }
 
       id = R.id.ll_events_tabs;
-      LinearLayout llEventsTabs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llEventsTabs = ViewBindings.findChildViewById(rootView, id);
       if (llEventsTabs == null) {
         break missingId;
       }
 
       id = R.id.ll_football;
-      RelativeLayout llFootball = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llFootball = ViewBindings.findChildViewById(rootView, id);
       if (llFootball == null) {
         break missingId;
       }
 
       id = R.id.ll_highlights;
-      RelativeLayout llHighlights = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llHighlights = ViewBindings.findChildViewById(rootView, id);
       if (llHighlights == null) {
         break missingId;
       }
 
       id = R.id.ll_score;
-      RelativeLayout llScore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout llScore = ViewBindings.findChildViewById(rootView, id);
       if (llScore == null) {
         break missingId;
       }
@@ -278,100 +278,100 @@ public final class ActivityMainBinding implements ViewBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.main_pb;
-      LottieAnimationView mainPb = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView mainPb = ViewBindings.findChildViewById(rootView, id);
       if (mainPb == null) {
         break missingId;
       }
 
       id = R.id.main_swipe;
-      SwipeRefreshLayout mainSwipe = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout mainSwipe = ViewBindings.findChildViewById(rootView, id);
       if (mainSwipe == null) {
         break missingId;
       }
 
       id = R.id.main_vp;
-      ViewPager2 mainVp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 mainVp = ViewBindings.findChildViewById(rootView, id);
       if (mainVp == null) {
         break missingId;
       }
 
       id = R.id.new_anim_btn;
       LottieAnimationView newAnimBtn =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (newAnimBtn == null) {
         break missingId;
       }
 
       id = R.id.nothing_anim;
       LottieAnimationView nothingAnim =
-          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = R.id.nothing_layout;
-      RelativeLayout nothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout nothingLayout = ViewBindings.findChildViewById(rootView, id);
       if (nothingLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_actionbar;
-      RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlActionbar = ViewBindings.findChildViewById(rootView, id);
       if (rlActionbar == null) {
         break missingId;
       }
 
       id = R.id.score_layout;
-      RelativeLayout scoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
 
       id = R.id.server_error_layout;
       RelativeLayout serverErrorLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (serverErrorLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_all_sports;
-      TextView tvAllSports = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAllSports = ViewBindings.findChildViewById(rootView, id);
       if (tvAllSports == null) {
         break missingId;
       }
 
       id = R.id.tv_cricket;
-      TextView tvCricket = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCricket = ViewBindings.findChildViewById(rootView, id);
       if (tvCricket == null) {
         break missingId;
       }
 
       id = R.id.tv_football;
-      TextView tvFootball = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFootball = ViewBindings.findChildViewById(rootView, id);
       if (tvFootball == null) {
         break missingId;
       }
 
       id = R.id.tv_highlights;
-      TextView tvHighlights = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHighlights = ViewBindings.findChildViewById(rootView, id);
       if (tvHighlights == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.txt_layout;
-      LinearLayout txtLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout txtLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtLayout == null) {
         break missingId;
       }
 
       id = R.id.unity_banner_frame;
-      FrameLayout unityBannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout unityBannerFrame = ViewBindings.findChildViewById(rootView, id);
       if (unityBannerFrame == null) {
         break missingId;
       }

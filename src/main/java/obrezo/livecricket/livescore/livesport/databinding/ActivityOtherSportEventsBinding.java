@@ -108,19 +108,19 @@ public final class ActivityOtherSportEventsBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.ad_layout;
-			RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+			RelativeLayout adLayout = ViewBindings.findChildViewById(rootView, id);
 			if (adLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.bck_btn;
-			ImageButton bckBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+			ImageButton bckBtn = ViewBindings.findChildViewById(rootView, id);
 			if (bckBtn == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_ad_layout;
-			RelativeLayout bottomAdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+			RelativeLayout bottomAdLayout = ViewBindings.findChildViewById(rootView, id);
 			if (bottomAdLayout == null) {
 				break missingId;
 			}
@@ -130,49 +130,49 @@ public final class ActivityOtherSportEventsBinding implements ViewBinding {
 			RelativeLayout main = (RelativeLayout) rootView;
 
 			id = R.id.nothing_anim;
-			LottieAnimationView nothingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+			LottieAnimationView nothingAnim = ViewBindings.findChildViewById(rootView, id);
 			if (nothingAnim == null) {
 				break missingId;
 			}
 
 			id = R.id.nothing_layout;
-			RelativeLayout nothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+			RelativeLayout nothingLayout = ViewBindings.findChildViewById(rootView, id);
 			if (nothingLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.other_sport_event_title;
-			TextView otherSportEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView otherSportEventTitle = ViewBindings.findChildViewById(rootView, id);
 			if (otherSportEventTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.other_sport_events_pb;
-			LottieAnimationView otherSportEventsPb = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+			LottieAnimationView otherSportEventsPb = ViewBindings.findChildViewById(rootView, id);
 			if (otherSportEventsPb == null) {
 				break missingId;
 			}
 
 			id = R.id.other_sport_events_rv;
-			RecyclerView otherSportEventsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+			RecyclerView otherSportEventsRv = ViewBindings.findChildViewById(rootView, id);
 			if (otherSportEventsRv == null) {
 				break missingId;
 			}
 
 			id = R.id.rl_actionbar;
-			RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+			RelativeLayout rlActionbar = ViewBindings.findChildViewById(rootView, id);
 			if (rlActionbar == null) {
 				break missingId;
 			}
 
 			id = R.id.swipelayout;
-			SwipeRefreshLayout swipelayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+			SwipeRefreshLayout swipelayout = ViewBindings.findChildViewById(rootView, id);
 			if (swipelayout == null) {
 				break missingId;
 			}
 
 			id = R.id.unity_banner_frame;
-			FrameLayout unityBannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+			FrameLayout unityBannerFrame = ViewBindings.findChildViewById(rootView, id);
 			if (unityBannerFrame == null) {
 				break missingId;
 			}

@@ -141,7 +141,7 @@ public final class ActivitySingleMatchScoreBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.ad_layout;
-			RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+			RelativeLayout adLayout = ViewBindings.findChildViewById(rootView, id);
 			if (adLayout == null) {
 				break missingId;
 			}
@@ -149,73 +149,73 @@ public final class ActivitySingleMatchScoreBinding implements ViewBinding {
 			id = R.id.idCVMatchInfo;
 			// A view found under this id but of another class fails this cast with
 			// ClassCastException, before any null check.
-			CardView idCVMatchInfo = (CardView) ViewBindings.findChildViewById(rootView, id);
+			CardView idCVMatchInfo = ViewBindings.findChildViewById(rootView, id);
 			if (idCVMatchInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.idLLT1;
-			LinearLayout idLLT1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+			LinearLayout idLLT1 = ViewBindings.findChildViewById(rootView, id);
 			if (idLLT1 == null) {
 				break missingId;
 			}
 
 			id = R.id.idLLT2;
-			LinearLayout idLLT2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+			LinearLayout idLLT2 = ViewBindings.findChildViewById(rootView, id);
 			if (idLLT2 == null) {
 				break missingId;
 			}
 
 			id = R.id.idPBLoading;
-			LottieAnimationView idPBLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+			LottieAnimationView idPBLoading = ViewBindings.findChildViewById(rootView, id);
 			if (idPBLoading == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVInfo;
-			TextView idTVInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView idTVInfo = ViewBindings.findChildViewById(rootView, id);
 			if (idTVInfo == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVMatchDate;
-			TextView idTVMatchDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView idTVMatchDate = ViewBindings.findChildViewById(rootView, id);
 			if (idTVMatchDate == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVMatchName;
-			TextView idTVMatchName = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView idTVMatchName = ViewBindings.findChildViewById(rootView, id);
 			if (idTVMatchName == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVMatchStatus;
-			TextView idTVMatchStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView idTVMatchStatus = ViewBindings.findChildViewById(rootView, id);
 			if (idTVMatchStatus == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVMatchTitle;
-			TextView idTVMatchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView idTVMatchTitle = ViewBindings.findChildViewById(rootView, id);
 			if (idTVMatchTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVMatchType;
-			TextView idTVMatchType = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView idTVMatchType = ViewBindings.findChildViewById(rootView, id);
 			if (idTVMatchType == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVMatchVenue;
-			TextView idTVMatchVenue = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView idTVMatchVenue = ViewBindings.findChildViewById(rootView, id);
 			if (idTVMatchVenue == null) {
 				break missingId;
 			}
 
 			id = R.id.idTVToss;
-			TextView idTVToss = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView idTVToss = ViewBindings.findChildViewById(rootView, id);
 			if (idTVToss == null) {
 				break missingId;
 			}
@@ -223,49 +223,49 @@ public final class ActivitySingleMatchScoreBinding implements ViewBinding {
 			// Score and team views come in numbered pairs, 1 and 2. All four are required, so a
 			// layout lacking either side fails binding.
 			id = R.id.idTvScore1;
-			TextView idTvScore1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView idTvScore1 = ViewBindings.findChildViewById(rootView, id);
 			if (idTvScore1 == null) {
 				break missingId;
 			}
 
 			id = R.id.idTvScore2;
-			TextView idTvScore2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView idTvScore2 = ViewBindings.findChildViewById(rootView, id);
 			if (idTvScore2 == null) {
 				break missingId;
 			}
 
 			id = R.id.idTvTeam1;
-			TextView idTvTeam1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView idTvTeam1 = ViewBindings.findChildViewById(rootView, id);
 			if (idTvTeam1 == null) {
 				break missingId;
 			}
 
 			id = R.id.idTvTeam2;
-			TextView idTvTeam2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView idTvTeam2 = ViewBindings.findChildViewById(rootView, id);
 			if (idTvTeam2 == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_bck;
-			ImageButton ivBck = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+			ImageButton ivBck = ViewBindings.findChildViewById(rootView, id);
 			if (ivBck == null) {
 				break missingId;
 			}
 
 			id = R.id.rl_actionbar;
-			RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+			RelativeLayout rlActionbar = ViewBindings.findChildViewById(rootView, id);
 			if (rlActionbar == null) {
 				break missingId;
 			}
 
 			id = R.id.swipelayout;
-			SwipeRefreshLayout swipelayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+			SwipeRefreshLayout swipelayout = ViewBindings.findChildViewById(rootView, id);
 			if (swipelayout == null) {
 				break missingId;
 			}
 
 			id = R.id.unity_banner_frame;
-			FrameLayout unityBannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+			FrameLayout unityBannerFrame = ViewBindings.findChildViewById(rootView, id);
 			if (unityBannerFrame == null) {
 				break missingId;
 			}

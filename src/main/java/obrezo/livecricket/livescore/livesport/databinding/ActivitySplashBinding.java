@@ -66,7 +66,7 @@ public final class ActivitySplashBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.default_img;
-			ImageView defaultImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+			ImageView defaultImg = ViewBindings.findChildViewById(rootView, id);
 			if (defaultImg == null) {
 				break missingId;
 			}
@@ -76,7 +76,7 @@ public final class ActivitySplashBinding implements ViewBinding {
 			RelativeLayout main = (RelativeLayout) rootView;
 
 			id = R.id.splash_image;
-			ImageView splashImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+			ImageView splashImage = ViewBindings.findChildViewById(rootView, id);
 			if (splashImage == null) {
 				break missingId;
 			}

@@ -84,25 +84,25 @@ public final class CustomDialogStyleBinding {
     int id;
     missingId: {
       id = AppResources.id.dialogMessage;
-      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = AppResources.id.dialogTitle;
-      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.negativeButton;
-      AppCompatButton negativeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = AppResources.id.positiveButton;
-      AppCompatButton positiveButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }

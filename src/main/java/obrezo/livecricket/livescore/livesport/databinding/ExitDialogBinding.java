@@ -104,43 +104,43 @@ public final class ExitDialogBinding {
     int id;
     missingId: {
       id = AppResources.id.ad_card_view;
-      CardView adCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView adCardView = ViewBindings.findChildViewById(rootView, id);
       if (adCardView == null) {
         break missingId;
       }
 
       id = AppResources.id.fl_ad_place_holder;
-      FrameLayout flAdPlaceHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flAdPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (flAdPlaceHolder == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_exit;
-      TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExit = ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_exit_sub;
-      TextView tvExitSub = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvExitSub = ViewBindings.findChildViewById(rootView, id);
       if (tvExitSub == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_no;
-      Button tvNo = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_rate;
-      Button tvRate = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_yes;
-      AppCompatButton tvYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton tvYes = ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }

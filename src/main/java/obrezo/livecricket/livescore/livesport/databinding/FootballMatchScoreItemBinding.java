@@ -164,48 +164,48 @@ public final class FootballMatchScoreItemBinding {
       // id is reassigned before each lookup so the code after the block can name the view that
       // broke out.
       id = AppResources.id.bottom_layout;
-      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.football_match_score_item_content_layout;
       LinearLayout footballMatchScoreItemContentLayout =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (footballMatchScoreItemContentLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.football_match_score_item_date;
-      TextView footballMatchScoreItemDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView footballMatchScoreItemDate = ViewBindings.findChildViewById(rootView, id);
       if (footballMatchScoreItemDate == null) {
         break missingId;
       }
 
       id = AppResources.id.football_match_score_item_full_time_score;
       TextView footballMatchScoreItemFullTimeScore =
-          (TextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (footballMatchScoreItemFullTimeScore == null) {
         break missingId;
       }
 
       id = AppResources.id.football_match_score_item_half_time_score;
       TextView footballMatchScoreItemHalfTimeScore =
-          (TextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (footballMatchScoreItemHalfTimeScore == null) {
         break missingId;
       }
 
       id = AppResources.id.football_match_score_item_layout;
       RelativeLayout footballMatchScoreItemLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (footballMatchScoreItemLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.football_match_score_item_league_img;
       ImageView footballMatchScoreItemLeagueImg =
-          (ImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (footballMatchScoreItemLeagueImg == null) {
         break missingId;
       }
@@ -214,58 +214,58 @@ public final class FootballMatchScoreItemBinding {
       // field expects ShapeableImageView.
       id = AppResources.id.football_match_score_item_left_team_img;
       ShapeableImageView footballMatchScoreItemLeftTeamImg =
-          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (footballMatchScoreItemLeftTeamImg == null) {
         break missingId;
       }
 
       id = AppResources.id.football_match_score_item_left_team_name;
       TextView footballMatchScoreItemLeftTeamName =
-          (TextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (footballMatchScoreItemLeftTeamName == null) {
         break missingId;
       }
 
       id = AppResources.id.football_match_score_item_name;
-      TextView footballMatchScoreItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView footballMatchScoreItemName = ViewBindings.findChildViewById(rootView, id);
       if (footballMatchScoreItemName == null) {
         break missingId;
       }
 
       id = AppResources.id.football_match_score_item_right_team_img;
       ShapeableImageView footballMatchScoreItemRightTeamImg =
-          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (footballMatchScoreItemRightTeamImg == null) {
         break missingId;
       }
 
       id = AppResources.id.football_match_score_item_right_team_name;
       TextView footballMatchScoreItemRightTeamName =
-          (TextView) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (footballMatchScoreItemRightTeamName == null) {
         break missingId;
       }
 
       id = AppResources.id.left_layout;
-      RelativeLayout leftLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.right_layout;
-      RelativeLayout rightLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.score_layout;
-      RelativeLayout scoreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.txt_layout;
-      RelativeLayout txtLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout txtLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtLayout == null) {
         break missingId;
       }

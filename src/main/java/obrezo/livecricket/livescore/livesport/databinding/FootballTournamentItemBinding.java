@@ -85,19 +85,19 @@ public final class FootballTournamentItemBinding {
     missingId: {
       id = AppResources.id.football_league_item_league_img_layout;
       RelativeLayout footballLeagueItemLeagueImgLayout =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (footballLeagueItemLeagueImgLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.league_img;
-      ImageView leagueImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leagueImg = ViewBindings.findChildViewById(rootView, id);
       if (leagueImg == null) {
         break missingId;
       }
 
       id = AppResources.id.league_name;
-      TextView leagueName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView leagueName = ViewBindings.findChildViewById(rootView, id);
       if (leagueName == null) {
         break missingId;
       }

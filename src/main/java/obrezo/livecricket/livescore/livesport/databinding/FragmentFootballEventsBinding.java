@@ -89,25 +89,25 @@ public final class FragmentFootballEventsBinding {
     int id;
     missingId: {
       id = AppResources.id.links_frag_pb;
-      LottieAnimationView linksFragPb = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView linksFragPb = ViewBindings.findChildViewById(rootView, id);
       if (linksFragPb == null) {
         break missingId;
       }
 
       id = AppResources.id.links_frag_rv;
-      RecyclerView linksFragRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView linksFragRv = ViewBindings.findChildViewById(rootView, id);
       if (linksFragRv == null) {
         break missingId;
       }
 
       id = AppResources.id.nothing_anim;
-      LottieAnimationView nothingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView nothingAnim = ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = AppResources.id.nothing_layout;
-      RelativeLayout nothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout nothingLayout = ViewBindings.findChildViewById(rootView, id);
       if (nothingLayout == null) {
         break missingId;
       }

@@ -162,115 +162,115 @@ public final class LinkRvItemBinding {
     // it runs only when a view is missing.
     missingId: {
       id = AppResources.id.link_img;
-      ImageView linkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView linkImg = ViewBindings.findChildViewById(rootView, id);
       if (linkImg == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_card;
-      CardView linkRvItemAppCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView linkRvItemAppCard = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppCard == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_layout;
-      RelativeLayout linkRvItemAppLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout linkRvItemAppLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_layout_card;
-      CardView linkRvItemAppLayoutCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView linkRvItemAppLayoutCard = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutCard == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_layout_desc_txt;
-      TextView linkRvItemAppLayoutDescTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView linkRvItemAppLayoutDescTxt = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutDescTxt == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_layout_download_btn;
-      AppCompatButton linkRvItemAppLayoutDownloadBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton linkRvItemAppLayoutDownloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutDownloadBtn == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_layout_icon;
-      ImageView linkRvItemAppLayoutIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView linkRvItemAppLayoutIcon = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_layout_name_txt;
-      TextView linkRvItemAppLayoutNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView linkRvItemAppLayoutNameTxt = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutNameTxt == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_app_layout_names_rl;
-      RelativeLayout linkRvItemAppLayoutNamesRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout linkRvItemAppLayoutNamesRl = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutNamesRl == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_image;
-      ImageView linkRvItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView linkRvItemImage = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemImage == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_link_card;
-      CardView linkRvItemLinkCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView linkRvItemLinkCard = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemLinkCard == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_link_layout;
-      RelativeLayout linkRvItemLinkLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout linkRvItemLinkLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemLinkLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_link_time_card;
-      CardView linkRvItemLinkTimeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView linkRvItemLinkTimeCard = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemLinkTimeCard == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_name;
-      TextView linkRvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView linkRvItemName = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemName == null) {
         break missingId;
       }
 
       id = AppResources.id.link_rv_item_time_link_layout;
-      RelativeLayout linkRvItemTimeLinkLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout linkRvItemTimeLinkLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemTimeLinkLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.match_name_txt;
-      TextView matchNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView matchNameTxt = ViewBindings.findChildViewById(rootView, id);
       if (matchNameTxt == null) {
         break missingId;
       }
 
       id = AppResources.id.match_time_txt;
-      TextView matchTimeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView matchTimeTxt = ViewBindings.findChildViewById(rootView, id);
       if (matchTimeTxt == null) {
         break missingId;
       }
 
       id = AppResources.id.remaining_timer_txt;
-      TextView remainingTimerTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView remainingTimerTxt = ViewBindings.findChildViewById(rootView, id);
       if (remainingTimerTxt == null) {
         break missingId;
       }
 
       id = AppResources.id.time_detail_layout;
-      LinearLayout timeDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout timeDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeDetailLayout == null) {
         break missingId;
       }

@@ -81,13 +81,13 @@ public final class LiveEventsFragRvItemBinding {
     // the block.
     missingId: {
       id = AppResources.id.live_events_frag_rv_item_card;
-      CardView liveEventsFragRvItemCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView liveEventsFragRvItemCard = ViewBindings.findChildViewById(rootView, id);
       if (liveEventsFragRvItemCard == null) {
         break missingId;
       }
 
       id = AppResources.id.live_events_frag_rv_item_img;
-      ImageView liveEventsFragRvItemImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView liveEventsFragRvItemImg = ViewBindings.findChildViewById(rootView, id);
       if (liveEventsFragRvItemImg == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class LiveEventsFragRvItemBinding {
       RelativeLayout liveEventsFragRvItemLayout = (RelativeLayout) rootView;
 
       id = AppResources.id.live_events_frag_rv_item_live;
-      LottieAnimationView liveEventsFragRvItemLive = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView liveEventsFragRvItemLive = ViewBindings.findChildViewById(rootView, id);
       if (liveEventsFragRvItemLive == null) {
         break missingId;
       }
 
       id = AppResources.id.live_events_frag_rv_item_name;
-      TextView liveEventsFragRvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView liveEventsFragRvItemName = ViewBindings.findChildViewById(rootView, id);
       if (liveEventsFragRvItemName == null) {
         break missingId;
       }

@@ -102,55 +102,55 @@ public final class LiveScoreRowBinding {
     int id;
     missingId: {
       id = AppResources.id.idLLT1;
-      LinearLayout idLLT1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idLLT1 = ViewBindings.findChildViewById(rootView, id);
       if (idLLT1 == null) {
         break missingId;
       }
 
       id = AppResources.id.idLLT2;
-      LinearLayout idLLT2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout idLLT2 = ViewBindings.findChildViewById(rootView, id);
       if (idLLT2 == null) {
         break missingId;
       }
 
       id = AppResources.id.idRlisLive;
-      LottieAnimationView idRlisLive = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView idRlisLive = ViewBindings.findChildViewById(rootView, id);
       if (idRlisLive == null) {
         break missingId;
       }
 
       id = AppResources.id.idTVMatchStatus;
-      TextView idTVMatchStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idTVMatchStatus = ViewBindings.findChildViewById(rootView, id);
       if (idTVMatchStatus == null) {
         break missingId;
       }
 
       id = AppResources.id.idTVMatchTitle;
-      TextView idTVMatchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idTVMatchTitle = ViewBindings.findChildViewById(rootView, id);
       if (idTVMatchTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.idTvScore1;
-      TextView idTvScore1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idTvScore1 = ViewBindings.findChildViewById(rootView, id);
       if (idTvScore1 == null) {
         break missingId;
       }
 
       id = AppResources.id.idTvScore2;
-      TextView idTvScore2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idTvScore2 = ViewBindings.findChildViewById(rootView, id);
       if (idTvScore2 == null) {
         break missingId;
       }
 
       id = AppResources.id.idTvTeam1;
-      TextView idTvTeam1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idTvTeam1 = ViewBindings.findChildViewById(rootView, id);
       if (idTvTeam1 == null) {
         break missingId;
       }
 
       id = AppResources.id.idTvTeam2;
-      TextView idTvTeam2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView idTvTeam2 = ViewBindings.findChildViewById(rootView, id);
       if (idTvTeam2 == null) {
         break missingId;
       }
