@@ -56,11 +56,11 @@ public final class ActivityBrowserBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityBrowserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The view is inflated unattached and added only when z is true. Passing z true with a
-        // null viewGroup throws NullPointerException.
+    public static ActivityBrowserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The view is inflated unattached and added only when attachToParent is true. Passing
+        // attachToParent true with a null viewGroup throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.activity_browser, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -163,11 +163,11 @@ public final class ActivityFootballLinksBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityFootballLinksBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityFootballLinksBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attachToParent false so bind receives the layout's own root, not the
-        // parent. A true z with a null viewGroup throws NullPointerException.
+        // parent. A true attachToParent with a null viewGroup throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.activity_football_links, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

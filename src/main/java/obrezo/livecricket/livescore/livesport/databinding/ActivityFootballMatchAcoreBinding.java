@@ -113,12 +113,12 @@ public final class ActivityFootballMatchAcoreBinding implements ViewBinding {
     }
 
     /**
-     * The view is attached manually and only when z is true, so a null viewGroup is only allowed
-     * with z false.
+     * The view is attached manually and only when attachToParent is true, so a null viewGroup is
+     * only allowed with attachToParent false.
      */
-    public static ActivityFootballMatchAcoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityFootballMatchAcoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_football_match_acore, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
